@@ -1,0 +1,88 @@
+package berlin.mfn.naturblick.backend;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+import okio.Okio;
+
+import retrofit2.Utils;
+
+public final class ConnectDevice$$serializer implements GeneratedSerializer {
+
+    public static final ConnectDevice$$serializer INSTANCE = new ConnectDevice$$serializer();
+
+    public static final PluginGeneratedSerialDescriptor descriptor;
+    static {
+        // Element 0 is the only index that encode and decode use, matching the count of 1.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("berlin.mfn.naturblick.backend.ConnectDevice", INSTANCE, 1);
+        // false marks the key as required, so a missing key fails in the ConnectDevice constructor
+        // instead of leaving the identifier null.
+        pluginGeneratedSerialDescriptor.addElement("deviceIdentifier", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final void typeParametersSerializers() {
+        Utils.typeParametersSerializers(this);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Okio.checkNotNullParameter("decoder", decoder);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.decodeSequentially();
+        String str = null;
+        int i = 0;
+        boolean z = true;
+        while (z) {
+            // -1 means the structure has no more keys. If the key repeats, the last value wins and
+            // the mask stays 1.
+            int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
+            if (decodeElementIndex == -1) {
+                z = false;
+            } else {
+                if (decodeElementIndex != 0) {
+                    throw new MissingFieldException(decodeElementIndex);
+                }
+                str = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                i = 1;
+            }
+        }
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+        // i is the seen-mask. For input {} it stays 0 and the constructor throws. After one
+        // deviceIdentifier key it is 1.
+        return new ConnectDevice(i, str);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        ConnectDevice connectDevice = (ConnectDevice) obj;
+        Okio.checkNotNullParameter("encoder", encoder);
+        Okio.checkNotNullParameter("value", connectDevice);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
+        // Because of this cast, only the streaming JSON encoder works here. Any other Encoder
+        // fails with ClassCastException.
+        StreamingJsonEncoder beginStructure = ((StreamingJsonEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, connectDevice.deviceIdentifier);
+        beginStructure.endStructure(pluginGeneratedSerialDescriptor);
+    }
+}

@@ -1,0 +1,32 @@
+package berlin.mfn.naturblick.backend
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+@Dao
+interface SyncDao {
+    @Insert(
+            onConflict = OnConflictStrategy.REPLACE
+    )
+    suspend fun insert(sync: Sync)
+
+    @Query("DELETE FROM Sync")
+    suspend fun deleteAll()
+
+    /**
+     * As one transaction, the table ends with at most one Sync row; a null ts leaves it empty.
+     */
+    @Transaction
+    suspend fun newSync(ts: Long?) {
+        deleteAll()
+        ts?.let {
+            insert(Sync(lastUpdated = it))
+        }
+    }
+
+    @Query("SELECT * FROM Sync")
+    suspend fun get(): Sync?
+}

@@ -1,0 +1,46 @@
+package berlin.mfn.naturblick.backend;
+
+import okio.Okio;
+import okio.Utf8;
+
+/**
+ * Token response body, with access_token as its only key, which is required.
+ */
+public final class TokeResponse {
+
+    public static final TokeResponse$Companion Companion = new TokeResponse$Companion();
+    public final String accessToken;
+
+    // Used by the generated serializer; seenFields is a bit set of the decoded fields.
+    public TokeResponse(int seenFields, String accessToken) {
+        // Bit 1 marks accessToken as decoded. Without it the body is rejected instead of being
+        // built with no token.
+        if (1 != (seenFields & 1)) {
+            Utf8.throwMissingFieldException(seenFields, 1, TokeResponse$$serializer.descriptor);
+            throw null;
+        }
+        this.accessToken = accessToken;
+    }
+
+    @Override
+    public final String toString() {
+        return "TokeResponse(accessToken=" + this.accessToken + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences accessToken directly, so it must be non-null here.
+        return this.accessToken.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokeResponse)) {
+            return false;
+        }
+        return Okio.areEqual(this.accessToken, ((TokeResponse) obj).accessToken);
+    }
+}

@@ -1,0 +1,74 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
+import okio.Okio;
+
+/**
+ * Has no bound variables. Bit 1 is the only dirty flag and marks the setup of the text view.
+ */
+public final class FragmentAboutBindingImpl extends FragmentAboutBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final MaterialTextView mboundView1;
+
+    static {
+        sViewsWithIds.put(R.id.feedback_email, 2);
+    }
+
+    public FragmentAboutBindingImpl(View root) {
+        // Three slots: the root at 0, the text view at 1, and feedback_email at 2, found by id.
+        this(root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed over here.
+    private FragmentAboutBindingImpl(View root, Object[] bindings) {
+        super(null, root, (MaterialButton) bindings[2]);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.mboundView1 = (MaterialTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // autoLink runs only when bit 1 is set, which happens only through invalidateAll.
+        if ((dirtyFlags & 1) != 0) {
+            Okio.autoLink(this.mboundView1);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the feedback layout, which exposes just the e-mail button.
+ */
+public abstract class FragmentFeedbackBinding extends ViewDataBinding {
+
+  public static final int $r8$clinit;
+  public final MaterialButton feedbackEmail;
+
+  static {
+    $r8$clinit = 0;
+  }
+
+  public FragmentFeedbackBinding(Object _bindingComponent, View _root,
+      MaterialButton feedbackEmail) {
+    // No observed fields, so only invalidateAll can mark this binding dirty.
+    super(0, _root, _bindingComponent);
+    this.feedbackEmail = feedbackEmail;
+  }
+}

@@ -1,0 +1,29 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Single-image layout with no variables or observed fields.
+ */
+public abstract class FragmentFullscreenBinding extends ViewDataBinding {
+  // Assigned in a static block so that it is not a compile-time constant.
+  public static final int initialized;
+
+  static {
+    initialized = 0;
+  }
+
+  @NonNull
+  public final ImageView speciesImage;
+
+  public FragmentFullscreenBinding(Object _bindingComponent, View _root,
+      ImageView speciesImage) {
+    // Zero observed fields, so nothing here can request a rebind on its own.
+    super(0, _root, _bindingComponent);
+    this.speciesImage = speciesImage;
+  }
+}

@@ -1,0 +1,30 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import berlin.mfn.naturblick.ui.species.groups.Groups;
+
+/**
+ * Base binding for the groups screen: a header icon and the Groups grid.
+ */
+public abstract class FragmentGroupsBinding extends ViewDataBinding {
+
+  public static final int $r8$clinit;
+  public final ImageView groupIcon;
+  public final Groups groupsGrid;
+
+  static {
+    $r8$clinit = 0;
+  }
+
+  public FragmentGroupsBinding(Object _bindingComponent, View _root, ImageView groupIcon,
+      Groups groupsGrid) {
+    // Nothing observed, hence the 0 passed up.
+    super(0, _root, _bindingComponent);
+    this.groupIcon = groupIcon;
+    this.groupsGrid = groupsGrid;
+  }
+}

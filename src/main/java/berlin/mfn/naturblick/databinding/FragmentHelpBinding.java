@@ -1,0 +1,22 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the help screen. Unlike the other bindings, it passes the field count, root and
+ * component straight through in that order.
+ */
+public abstract class FragmentHelpBinding extends ViewDataBinding {
+
+  public static final int $r8$clinit;
+
+  static {
+    $r8$clinit = 0;
+  }
+
+  public FragmentHelpBinding(int _localFieldCount, View _root, Object _bindingComponent) {
+    super(_localFieldCount, _root, _bindingComponent);
+  }
+}

@@ -1,0 +1,36 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import berlin.mfn.naturblick.utils.TrackingViewModel;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mapbox.maps.MapView;
+
+/**
+ * Holds the map, the select button and the GPS toggle, plus the model the subclass reads when
+ * binding.
+ */
+public abstract class FragmentLocationpickerBinding extends ViewDataBinding {
+
+    public final MapView mapView;
+    public final ExtendedFloatingActionButton selectLocationButton;
+    public final FloatingActionButton toggleGps;
+    /**
+     * Read only in executeBindings. While it is null, the GPS toggle shows the not-fixed icon.
+     */
+    public TrackingViewModel mModel;
+
+    public FragmentLocationpickerBinding(Object _bindingComponent, View _root,
+        MapView mapView, ExtendedFloatingActionButton selectLocationButton,
+        FloatingActionButton toggleGps) {
+        // 1 is the number of observed local fields. Field id 0 is model.track.
+        super(1, _root, _bindingComponent);
+        this.mapView = mapView;
+        this.selectLocationButton = selectLocationButton;
+        this.toggleGps = toggleGps;
+    }
+}

@@ -1,0 +1,116 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import berlin.mfn.naturblick.room.FullSimilarSpecies;
+import berlin.mfn.naturblick.room.Species;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
+import kotlin.ResultKt;
+
+import okio._UtilKt;
+
+/**
+ * Only bit 0x1 (mSimilar) and bit 0x2 (full invalidation) are read. Mask 3 covers both.
+ */
+public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The barrier gets slot 5 only so it can be looked up, and it is not bound.
+        sparseIntArray.put(R.id.name_barrier, 5);
+    }
+
+    public FragmentSpeciesCardBindingImpl(Object bindingComponent, View root, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout, ImageView imageView) {
+        super(bindingComponent, root, materialTextView, materialTextView2, materialTextView3, constraintLayout, imageView);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        String diff = null;
+        String thumbnailUrl;
+        String nameWithFallback;
+        String sciname;
+        int sciVisibility = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        FullSimilarSpecies local = this.mSimilar;
+        long j = 3 & dirtyFlags;
+        if (j != 0) {
+            Species species;
+            String differences;
+            // A null mSimilar or species clears every text and the image.
+            if (local != null) {
+                species = local.species;
+                differences = local.differences;
+            } else {
+                differences = null;
+                species = null;
+            }
+            String name = null;
+            if (species != null) {
+                thumbnailUrl = species.getAvatarUrl();
+                name = species.getName();
+                sciname = species.sciname;
+                nameWithFallback = species.getNameWithFallback();
+            } else {
+                thumbnailUrl = null;
+                nameWithFallback = null;
+                sciname = null;
+            }
+            // Without a common name the fallback already shows the scientific name
+            boolean hasName = name != null;
+            if (j != 0) {
+                dirtyFlags |= hasName ? 8 : 4;
+            }
+            // 8 is View.GONE. The scientific name is hidden exactly when there is no common name.
+            if (!hasName) {
+                sciVisibility = 8;
+            }
+            diff = differences;
+        } else {
+            thumbnailUrl = null;
+            nameWithFallback = null;
+            sciname = null;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            _UtilKt.setText(this.difference, diff);
+            _UtilKt.setText(this.name, nameWithFallback);
+            _UtilKt.setText(this.sciname, sciname);
+            this.sciname.setVisibility(sciVisibility);
+            ResultKt.imageUrlThumbnailBinding(this.speciesImage, thumbnailUrl);
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.compose.ui.Modifier$_CC;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import berlin.mfn.naturblick.room.Species;
+import berlin.mfn.naturblick.room.SpeciesWithGenus;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import kotlin.ResultKt;
+
+import okio._UtilKt;
+
+/**
+ * Bit 0x2 is mSpecies and bit 0x4 is full invalidation. Only mask 6 is read.
+ */
+public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBinding {
+    public long mDirtyFlags = -1L;
+
+    public FragmentSpeciesItemBindingImpl(View root) {
+        this(root, ViewDataBinding.mapBindings(root, 5, null, null));
+    }
+
+    private FragmentSpeciesItemBindingImpl(View root, Object[] bindings) {
+        // View indices do not follow parameter order: the image is slot 1, name 2, sciname 3 and
+        // synonym 4.
+        super(null, root, (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (ImageView) bindings[1], (MaterialTextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.name.setTag(null);
+        this.sciname.setTag(null);
+        this.speciesImage.setTag(null);
+        this.synonym.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SpeciesWithGenus local = this.mSpecies;
+        int sciVisibility = 0;
+        String synonymText = null;
+        String displayName = null;
+        long j = dirtyFlags & 6;
+        String imageUrl;
+        String sciname;
+        int synonymVisibility;
+        if (j != 0) {
+            String nameText;
+            Species species;
+            if (local != null) {
+                String nameWithFallback = local.species.getNameWithFallback();
+                Boolean female = local.female;
+                // The suffix is " ♀" when female is true, " ♂" when false and empty when unknown.
+                nameText = Modifier$_CC.m(nameWithFallback,
+                        female != null ? female.booleanValue() ? " \u2640" : " \u2642" : "");
+                species = local.species;
+                String femaleImageUrl = species.femaleImageUrl;
+                if (femaleImageUrl != null) {
+                    imageUrl = "https://species-media.example/".concat(femaleImageUrl);
+                } else {
+                    imageUrl = null;
+                }
+                // The female image is only used for female entries that have one
+                Boolean isFemale = local.female;
+                if (isFemale == null || !isFemale || imageUrl == null) {
+                    imageUrl = species.getAvatarUrl();
+                }
+            } else {
+                nameText = null;
+                species = null;
+                imageUrl = null;
+            }
+            String name;
+            if (species != null) {
+                // The synonym follows the app language: the German synonym when isGerman(), the
+                // English one otherwise.
+                synonymText = ResultKt.isGerman() ? species.gersynonym : species.engsynonym;
+                sciname = species.sciname;
+                name = species.getName();
+            } else {
+                sciname = null;
+                name = null;
+            }
+            // A null synonym hides the synonym view (GONE). A null common name hides the
+            // scientific name, since the fallback name already fills the name view.
+            boolean hasSynonym = synonymText != null;
+            boolean hasName = name != null;
+            if (j != 0) {
+                dirtyFlags |= hasSynonym ? 64 : 32;
+            }
+            if ((dirtyFlags & 6) != 0) {
+                dirtyFlags |= hasName ? 16 : 8;
+            }
+            synonymVisibility = hasSynonym ? 0 : 8;
+            if (!hasName) {
+                sciVisibility = 8;
+            }
+            displayName = nameText;
+        } else {
+            sciname = null;
+            imageUrl = null;
+            synonymVisibility = 0;
+        }
+        if ((dirtyFlags & 6) != 0) {
+            _UtilKt.setText(this.name, displayName);
+            _UtilKt.setText(this.sciname, sciname);
+            this.sciname.setVisibility(sciVisibility);
+            ResultKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
+            _UtilKt.setText(this.synonym, synonymText);
+            this.synonym.setVisibility(synonymVisibility);
+        }
+    }
+}

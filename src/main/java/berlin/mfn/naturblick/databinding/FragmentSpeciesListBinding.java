@@ -1,0 +1,18 @@
+package berlin.mfn.naturblick.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for the species list screen. It has no variables.
+ */
+public abstract class FragmentSpeciesListBinding extends ViewDataBinding {
+    public final RecyclerView rvSpeciesList;
+
+    public FragmentSpeciesListBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(0, view, obj);
+        this.rvSpeciesList = recyclerView;
+    }
+}

@@ -1,0 +1,18 @@
+package berlin.mfn.naturblick.room
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+
+@Dao
+interface PortraitDao {
+    @Transaction
+    @Query("SELECT * FROM Portrait WHERE remoteId = :speciesId AND languageId = :languageId")
+    suspend fun getPortrait(speciesId: Int, languageId: Int): Portrait
+
+    /**
+     * Only these columns are selected, so other Portrait fields are not loaded.
+     */
+    @Query("SELECT languageId, remoteId, scarcity, sections, sourcesId, thumbnailSource FROM Portrait WHERE remoteId = :speciesId AND languageId = :languageId")
+    suspend fun getMinimalPortrait(speciesId: Int, languageId: Int): Portrait
+}

@@ -1,0 +1,17 @@
+package berlin.mfn.naturblick.ui.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+internal class ToggleGPSFabRecompose(
+    private val locationEnabled: Boolean,
+    private val modifier: Modifier,
+    private val onToggle: (Boolean) -> Unit
+) :
+    @Composable() () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Arguments are passed by position, so their order must match ToggleGPSFab's parameters.
+        ToggleGPSFab(locationEnabled, modifier, onToggle)
+    }
+}

@@ -1,0 +1,21 @@
+package berlin.mfn.naturblick.ui.fieldbook.fieldbook
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+
+/**
+ * The AutoMirrored arrow flips in right-to-left layouts. The localized back string is its content
+ * description.
+ */
+private object BackIcon : Function2<Composer?, Int, Unit> {
+    @Composable
+    override fun invoke(p1: Composer?, p2: Int) = Icon(
+        Icons.AutoMirrored.Default.ArrowBack,
+        stringResource(id = R.string.back)
+    )
+}

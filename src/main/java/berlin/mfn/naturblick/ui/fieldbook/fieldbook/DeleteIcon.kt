@@ -1,0 +1,21 @@
+package berlin.mfn.naturblick.ui.fieldbook.fieldbook
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+
+/**
+ * Delete icon whose localized delete string is the content description read by accessibility
+ * services.
+ */
+private object DeleteIcon : Function2<Composer?, Int, Unit> {
+    @Composable
+    override fun invoke(p1: Composer?, p2: Int) = Icon(
+        Icons.Default.Delete,
+        stringResource(id = R.string.delete)
+    )
+}

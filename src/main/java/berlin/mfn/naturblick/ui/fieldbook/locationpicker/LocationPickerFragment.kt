@@ -1,0 +1,67 @@
+package berlin.mfn.naturblick.ui.fieldbook.locationpicker
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.navigation.fragment.navArgs
+
+import berlin.mfn.naturblick.databinding.FragmentLocationpickerBinding
+import berlin.mfn.naturblick.utils.MapFragment
+import berlin.mfn.naturblick.utils.OneOfPermissionChecker
+import berlin.mfn.naturblick.utils.RequestedPermissionsCallback
+import berlin.mfn.naturblick.utils.registerRequestedOneOfPermission
+
+import com.mapbox.maps.plugin.LocationPuck2D
+import com.mapbox.maps.plugin.locationcomponent.location
+
+class LocationPickerFragment : MapFragment(), RequestedPermissionsCallback {
+
+    /**
+     * Holding either fine or coarse location is enough. The outcome is delivered to
+     * permissionResult on this fragment.
+     */
+    @JvmField
+    val requestLocationPermission: OneOfPermissionChecker = registerRequestedOneOfPermission(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION), this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        val binding = FragmentLocationpickerBinding.inflate(inflater, container, false)
+        binding.model = getTrackingModel()
+        val args: LocationPickerFragmentArgs by navArgs()
+        val mapView = binding.mapView
+        // Loads the map style centred on the initial location, then shows the location puck
+        setupMap(mapView, args.initialLocation) {
+            mapView.location.apply {
+                updateSettings {
+                    locationPuck = LocationPuck2D()
+                }
+                enabled = true
+            }
+        }
+        // Bindings observing LiveData on the tracking model only refresh once a lifecycle owner is
+        // set.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun permissionResult(
+        permissions: List<String>,
+        granted: Boolean,
+    ) {
+        // The list of permissions is not used; only the granted flag is passed on.
+        permissionResult(granted)
+    }
+
+    private fun permissionResult(granted: Boolean) {
+        getTrackingModel().let {
+            // A null track value counts as not tracking. Tracking is started unless it is already
+            // on, so it is never restarted.
+            if (true != it.track.value) {
+                it.startTracking()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package berlin.mfn.naturblick.ui.fieldbook.observation
+
+import berlin.mfn.naturblick.NaturblickApplication
+import berlin.mfn.naturblick.ui.info.settings.Settings
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+
+import okio.Utf8
+
+suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new: Boolean) {
+    val app = getApplication<NaturblickApplication>()
+    // Throws if the current value is not an ObservationUpdate, null included.
+    val update = currentObservation.value as ObservationUpdate
+    update.toOperations(
+        app,
+        occurenceId,
+        Settings.sharedPreferences(app).getString("ccBy", app.getString(R.string.cc_by_default))!!,
+        "4.3.4",
+        Utf8.deviceId(app.contentResolver)
+    ).forEach {
+        operationDao.insertOperation(it)
+    }
+    // Runs after every operation is stored, and before done gets the new flag.
+    operationDao.refreshObservations()
+    done?.invoke(new)
+}

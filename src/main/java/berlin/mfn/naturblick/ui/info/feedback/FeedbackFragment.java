@@ -1,0 +1,38 @@
+package berlin.mfn.naturblick.ui.info.feedback;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.work.JobListenableFuture$1;
+
+import berlin.mfn.naturblick.databinding.FragmentFeedbackBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
+import okio.Okio;
+
+/**
+ * Info screen with one button. The layout is inflated each time the view is created, and the
+ * binding is not kept.
+ */
+public final class FeedbackFragment extends Fragment {
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Okio.checkNotNullParameter("inflater", inflater);
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        FragmentFeedbackBinding fragmentFeedbackBinding = (FragmentFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback, container, false, null);
+        Okio.checkNotNullExpressionValue("inflate(...)", fragmentFeedbackBinding);
+        MaterialButton materialButton = fragmentFeedbackBinding.feedbackEmail;
+        Okio.checkNotNullExpressionValue("feedbackEmail", materialButton);
+        // The listener is set again on every view creation, since no binding outlives the view.
+        Okio.setSingleClickListener(materialButton, new JobListenableFuture$1(29, this));
+        View view = fragmentFeedbackBinding.mRoot;
+        Okio.checkNotNullExpressionValue("getRoot(...)", view);
+        return view;
+    }
+}

@@ -1,0 +1,32 @@
+package berlin.mfn.naturblick.ui.info.help;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import berlin.mfn.naturblick.databinding.FragmentHelpBinding;
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
+import okio.Okio;
+
+/**
+ * Static help screen: it only inflates its layout and returns the root, so it holds no state
+ * across view recreation.
+ */
+public final class HelpFragment extends Fragment {
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container) {
+        Okio.checkNotNullParameter("inflater", inflater);
+        // false leaves attaching the root to the fragment manager.
+        FragmentHelpBinding fragmentHelpBinding = (FragmentHelpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_help, container, false, null);
+        Okio.checkNotNullExpressionValue("inflate(...)", fragmentHelpBinding);
+        View view = fragmentHelpBinding.mRoot;
+        Okio.checkNotNullExpressionValue("getRoot(...)", view);
+        return view;
+    }
+}

@@ -1,0 +1,86 @@
+package berlin.mfn.naturblick.ui.info.imprint;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.compose.ui.Modifier$_CC;
+import androidx.media3.extractor.text.SubtitleParser$_CC;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView$Adapter;
+import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+
+import berlin.mfn.naturblick.room.SourcesImprint;
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+
+import okio.Okio;
+
+/**
+ * One text row per source entry. The list is kept as passed in and never changed here, so the item
+ * count follows its size.
+ */
+public final class SourcesAdapter extends RecyclerView$Adapter {
+    public final List<SourcesImprint> sourcesImprint;
+
+    @Override
+    public final RecyclerView$ViewHolder onCreateViewHolder(RecyclerView viewGroup, int viewType) {
+        Okio.checkNotNullParameter("viewGroup", viewGroup);
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // false keeps the row unattached, because RecyclerView attaches it itself.
+        View view = inflater.inflate(R.layout.sources_item, viewGroup, false);
+        Okio.checkNotNull$1(view);
+        return new SourcesAdapter$ViewHolder(view);
+    }
+
+    public SourcesAdapter(List<SourcesImprint> sourcesImprint) {
+        Okio.checkNotNullParameter("sourcesImprint", sourcesImprint);
+        super();
+        this.sourcesImprint = sourcesImprint;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.sourcesImprint.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+        String licenceText;
+        SourcesAdapter$ViewHolder holderLocal = (SourcesAdapter$ViewHolder) holder;
+        SourcesImprint src = this.sourcesImprint.get(position);
+
+        String licence = src.licence;
+        String wrapped;
+        // A null licence adds nothing, not even the brackets. For example, licence "CC BY" gives "
+        // (CC BY)".
+        if (licence != null && (wrapped = Modifier$_CC.m(" (", licence, ")")) != null) {
+            licenceText = wrapped;
+        } else {
+            licenceText = "";
+        }
+
+        String imageSource = src.imageSource;
+        String imageSourceText;
+        // A null image source adds no trailing line break.
+        if (imageSource != null && (wrapped = "\n".concat(imageSource)) != null) {
+            imageSourceText = wrapped;
+        } else {
+            imageSourceText = "";
+        }
+
+        // A German locale uses scieName, and every other locale uses scieNameEng.
+        String scie = ResultKt.isGerman() ? src.scieName : src.scieNameEng;
+
+        // Author, optional licence, then the scientific name and the optional image source on their own lines
+        StringBuilder builder = new StringBuilder();
+        SubtitleParser$_CC.m(builder, src.author, licenceText, "\n", scie);
+        // Author "A", licence "CC BY", name "Parus major" and no image source give "A (CC
+        // BY)\nParus major".
+        String txt = builder.append(imageSourceText).toString();
+        Okio.sourcesBinding(holderLocal.textView, txt);
+    }
+}

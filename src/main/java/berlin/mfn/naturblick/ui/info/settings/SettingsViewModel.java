@@ -1,0 +1,38 @@
+package berlin.mfn.naturblick.ui.info.settings;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
+import okio.Okio;
+
+/**
+ * Holds the CC BY name for settings. It is read once from shared preferences when the model is
+ * built.
+ */
+public final class SettingsViewModel extends AndroidViewModel {
+    public final Activity activity;
+    public final ObservableField ccByName;
+
+    public SettingsViewModel(Activity activity) {
+        Okio.checkNotNullParameter("activity", activity);
+        Application application = activity.getApplication();
+        Okio.checkNotNullExpressionValue("getApplication(...)", application);
+        super(application);
+        this.activity = activity;
+        Context context = this.activity.getApplication();
+        Okio.checkNotNullExpressionValue("getApplication(...)", context);
+        // Falls back to cc_by_default when no ccBy key is stored. Later changes to the preference
+        // are not picked up here.
+        String ccBy = Settings.sharedPreferences(context).getString("ccBy", context.getString(R.string.cc_by_default));
+        Okio.checkNotNull$1(ccBy);
+        ObservableField field = new ObservableField();
+        field.mValue = ccBy;
+        this.ccByName = field;
+    }
+}

@@ -1,0 +1,45 @@
+package berlin.mfn.naturblick.ui.species;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import berlin.mfn.naturblick.ui.species.specieslist.SpeciesListActivity;
+
+import kotlin.Unit;
+
+import okio.Okio;
+import okio._JvmPlatformKt;
+import okio._UtilKt;
+
+/**
+ * Builds the intent that opens SpeciesListActivity with selection enabled, and turns its result
+ * into a PickSpeciesResult.
+ */
+public final class PickSpecies extends _UtilKt {
+    public static final PickSpecies INSTANCE = new PickSpecies();
+
+    @Override
+    public Intent createIntent(ComponentActivity context, Object o) {
+        // The input carries no data, but it is cast to Unit and must not be null.
+        Unit input = (Unit) o;
+        Okio.checkNotNullParameter("context", context);
+        Okio.checkNotNullParameter("input", input);
+        Intent putExtra = new Intent(context, (Class<?>) SpeciesListActivity.class).putExtra("selectable", true);
+        Okio.checkNotNullExpressionValue("putExtra(...)", putExtra);
+        return putExtra;
+    }
+
+    /**
+     * A cancelled result or missing data yields null; otherwise the result is read from the
+     * "selected_species" extra.
+     */
+    @Override
+    public Object parseResult(Intent intent, int i) {
+        // -1 is Activity.RESULT_OK
+        if (i != -1 || intent == null) {
+            return null;
+        }
+        return (PickSpeciesResult) _JvmPlatformKt.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
+    }
+}

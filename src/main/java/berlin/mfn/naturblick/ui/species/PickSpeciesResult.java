@@ -1,0 +1,49 @@
+package berlin.mfn.naturblick.ui.species;
+
+import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import berlin.mfn.naturblick.utils.MediaType$Creator;
+
+import okio.Okio;
+
+/**
+ * Parcelable wrapper for the species id returned from the picker.
+ */
+public final class PickSpeciesResult implements Parcelable {
+    public static final Parcelable.Creator<PickSpeciesResult> CREATOR = new MediaType$Creator(16);
+    public final int speciesId;
+
+    public final String toString() {
+        return _BOUNDARY$$ExternalSyntheticOutline0.m(new StringBuilder("PickSpeciesResult(speciesId="), this.speciesId, ")");
+    }
+
+    public PickSpeciesResult(int speciesId) {
+        this.speciesId = speciesId;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof PickSpeciesResult) && this.speciesId == ((PickSpeciesResult) obj).speciesId;
+    }
+
+    public final int hashCode() {
+        // Equality and hash depend only on speciesId, so two results for the same species are
+        // interchangeable.
+        return Integer.hashCode(this.speciesId);
+    }
+
+    public final void writeToParcel(Parcel parcel, int i) {
+        Okio.checkNotNullParameter("out", parcel);
+        // This single int is the whole parcel layout, so CREATOR must read exactly one int.
+        parcel.writeInt(this.speciesId);
+    }
+}

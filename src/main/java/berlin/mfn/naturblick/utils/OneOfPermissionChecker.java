@@ -1,0 +1,78 @@
+package berlin.mfn.naturblick.utils;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment$10;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+
+import okio.Utf8;
+
+/**
+ * Checks a list of permissions. Any request it launches always asks for the whole list, not only
+ * the missing ones.
+ */
+public final class OneOfPermissionChecker implements RequiredPermissionChecker {
+    public final List permissions;
+    public final ActivityResultLauncher launcher;
+
+    // Reports the granted permissions, or requests all of them when none is granted.
+    public void checkPermission(Context context, RequestedPermissionsCallback result) {
+        ArrayList granted = new ArrayList();
+        Iterator iterator = this.permissions.iterator();
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            // A check result of 0 is treated as granted.
+            if (Utf8.checkSelfPermission(context, (String) element) == 0) {
+                granted.add(element);
+            }
+        }
+
+        if (!granted.isEmpty()) {
+            result.permissionResult(granted, true);
+        } else {
+            // When nothing is granted the callback is not called here; the outcome arrives through
+            // the launcher.
+            this.launcher.launch(this.permissions.toArray(new String[0]));
+        }
+
+    }
+
+    /**
+     * Calls success only when every permission is granted. A single missing one launches a request
+     * for all of them.
+     */
+    @Override
+    public void requirePermission(Context context, RequiredPermissionCallback success) {
+        boolean allGranted = true;
+        for (Object element : this.permissions) {
+            if (Utf8.checkSelfPermission(context, ((Permission) element).permission) != 0) {
+                allGranted = false;
+                break;
+            }
+        }
+
+        if (allGranted) {
+            success.requiredPermissionGranted();
+        } else {
+            // Capacity starts at the list size, since every entry is copied.
+            ArrayList names = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(this.permissions, 10));
+            for (Object element : this.permissions) {
+                names.add(((Permission) element).permission);
+            }
+            this.launcher.launch(names.toArray(new String[0]));
+        }
+
+    }
+
+    public OneOfPermissionChecker(List permissions, Fragment$10 launcher) {
+        this.permissions = permissions;
+        this.launcher = launcher;
+    }
+}

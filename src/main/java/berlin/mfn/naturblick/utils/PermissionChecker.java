@@ -1,0 +1,54 @@
+package berlin.mfn.naturblick.utils;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment$10;
+
+import kotlin.ResultKt;
+
+import okio.Utf8;
+
+/**
+ * Wraps one permission. Without it, both methods launch a request instead of calling back.
+ */
+public final class PermissionChecker implements RequiredPermissionChecker {
+
+    public final ActivityResultLauncher launcher;
+    public final String permission;
+
+    public PermissionChecker(Fragment$10 launcher) {
+        this.launcher = launcher;
+        this.permission = "android.permission.READ_EXTERNAL_STORAGE";
+    }
+
+
+    public void checkPermission(Context context, RequestedPermissionsCallback result) {
+        // Only -1 triggers a request. Any other result counts as granted and is reported at once
+        // as a one-element list.
+        if (Utf8.checkSelfPermission(context, this.permission) == -1) {
+            this.launcher.launch(this.permission);
+        } else {
+            result.permissionResult(ResultKt.listOf(this.permission), true);
+        }
+
+    }
+
+    @Override
+    public void requirePermission(Context context, RequiredPermissionCallback success) {
+        // Success is not called when a request is launched; the outcome arrives through the
+        // launcher.
+        if (Utf8.checkSelfPermission(context, this.permission) == -1) {
+            this.launcher.launch(this.permission);
+        } else {
+            success.requiredPermissionGranted();
+        }
+
+    }
+
+    public PermissionChecker(String permission, Fragment$10 launcher) {
+        this.permission = permission;
+        this.launcher = launcher;
+    }
+
+}

@@ -1,0 +1,9 @@
+package berlin.mfn.naturblick.utils;
+
+public interface RequiredPermissionCallback {
+
+    /**
+     * Called only when the required permission or permissions are already granted.
+     */
+    void requiredPermissionGranted();
+}
