@@ -2,7 +2,6 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the layout that holds one included app bar binding.

@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.paging.AccessorStateHolder;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 public final class ActivityDefaultBindingImpl extends ActivityDefaultBinding {
 
-    public static final AccessorStateHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -18,7 +17,7 @@ public final class ActivityDefaultBindingImpl extends ActivityDefaultBinding {
     static {
         // Three binding slots: 0 is the LinearLayout root, 1 the included app bar, 2 the nav host
         // fragment.
-        sIncludes = new AccessorStateHolder(3);
+        sIncludes = new IncludedLayouts(3);
         // The app_bar_normal include is placed in slot 1, under the root at slot 0.
         sIncludes.setIncludes(0,
             new String[] {"app_bar_normal"},
@@ -36,7 +35,7 @@ public final class ActivityDefaultBindingImpl extends ActivityDefaultBinding {
         // Slot 1 holds the included binding, which may be null, hence the check below.
         super(null, root, (AppBarNormalBinding) bindings[1]);
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);

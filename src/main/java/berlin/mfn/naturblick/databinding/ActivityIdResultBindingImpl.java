@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.paging.AccessorStateHolder;
 
 import berlin.mfn.naturblick.ui.shared.BottomSheetView;
 
@@ -14,7 +13,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 public final class ActivityIdResultBindingImpl extends ActivityIdResultBinding {
 
-    public static final AccessorStateHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -22,7 +21,7 @@ public final class ActivityIdResultBindingImpl extends ActivityIdResultBinding {
     static {
         // Six slots: 0 is the ConstraintLayout root, 1 the included app bar, 2 rootView, 3 image,
         // 4 bottomSheet, 5 the nav host fragment.
-        sIncludes = new AccessorStateHolder(6);
+        sIncludes = new IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"app_bar_normal"},
             new int[] {1},
@@ -47,7 +46,7 @@ public final class ActivityIdResultBindingImpl extends ActivityIdResultBinding {
         // The include slot may be null, so the link to this container is only set when it is
         // present.
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);

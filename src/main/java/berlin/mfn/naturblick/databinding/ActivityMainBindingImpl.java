@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.compose.runtime.Updater;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt$imageUrlHomeBackgroundBinding$1;
@@ -62,7 +62,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         // invalidation.
         if ((dirtyFlags & 1L) != 0) {
             // Background image whose matrix is adjusted once the view has been laid out
-            Drawable drawable = Updater.getDrawable(mboundView1.getContext(), R.drawable.background_kingfisher);
+            Drawable drawable = AppCompatResources.getDrawable(mboundView1.getContext(), R.drawable.background_kingfisher);
             mboundView1.setImageDrawable(drawable);
             // With MATRIX, placement is left to the matrix that the layout listener sets up.
             mboundView1.setScaleType(ImageView.ScaleType.MATRIX);

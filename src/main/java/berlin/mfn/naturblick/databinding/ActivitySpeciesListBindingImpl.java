@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
@@ -46,7 +45,7 @@ public final class ActivitySpeciesListBindingImpl extends ActivitySpeciesListBin
         // The back-reference lets the included binding route its rebind requests through this
         // parent.
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         this.drawerLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

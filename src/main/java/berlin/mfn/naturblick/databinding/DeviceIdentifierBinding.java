@@ -2,7 +2,6 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single text view showing the device name, updated through setDeviceName.

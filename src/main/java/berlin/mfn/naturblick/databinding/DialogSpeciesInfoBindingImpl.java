@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.Species;
 
@@ -16,7 +15,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds hasAudio and species to the dialog. Dirty bit 1 refreshes the audio button and bit 2 the
@@ -177,10 +176,10 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             this.buttonToggleAudio.setVisibility(hasAudioVisibility);
         }
         if ((6 & dirtyFlags) != 0) {
-            _UtilKt.setText(this.mboundView3, speciesSciname);
+            TextViewBindingAdapter.setText(this.mboundView3, speciesSciname);
             this.mboundView3.setVisibility(nameVisibility);
-            _UtilKt.setText(this.mboundView4, speciesNameWithFallback);
-            _UtilKt.setText(this.mboundView5, speciesSynonym);
+            TextViewBindingAdapter.setText(this.mboundView4, speciesNameWithFallback);
+            TextViewBindingAdapter.setText(this.mboundView5, speciesSynonym);
             this.mboundView5.setVisibility(synonymVisibility);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }

@@ -3,7 +3,6 @@ package berlin.mfn.naturblick.databinding;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModel;
 

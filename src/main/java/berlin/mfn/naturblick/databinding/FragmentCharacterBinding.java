@@ -1,6 +1,5 @@
 package berlin.mfn.naturblick.databinding;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.ui.character.CharacterViewModel;
 

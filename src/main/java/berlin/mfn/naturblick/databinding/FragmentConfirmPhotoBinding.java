@@ -1,6 +1,5 @@
 package berlin.mfn.naturblick.databinding;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the photo-confirm screen views: two buttons and the crop view. It has no variables.

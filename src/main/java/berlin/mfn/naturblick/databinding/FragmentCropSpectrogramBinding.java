@@ -1,6 +1,5 @@
 package berlin.mfn.naturblick.databinding;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the spectrogram-crop screen views: confirm and delete buttons, play toggle, cropper view,

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Single-image layout with no variables or observed fields.

@@ -2,7 +2,6 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the help screen. Unlike the other bindings, it passes the field count, root and

@@ -2,7 +2,6 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Home screen binding. Each field is the binding of an included button layout.

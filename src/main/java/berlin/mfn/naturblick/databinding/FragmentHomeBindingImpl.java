@@ -3,9 +3,8 @@ package berlin.mfn.naturblick.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.compose.runtime.Updater;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.paging.AccessorStateHolder;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
@@ -15,7 +14,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
  */
 public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
-    public static final AccessorStateHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 1 speciesPortraits, 2 recordABird, 4 fieldBook, 8 selectCharacteristics, 16
@@ -27,7 +26,7 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
     static {
         // Seven binding slots: 0 is the root, 1 to 5 are the included button layouts and 6 is
         // text_home. The count must match the 7 passed to mapBindings.
-        sIncludes = new AccessorStateHolder(7);
+        sIncludes = new IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[] {"fragment_home_button", "fragment_home_button", "fragment_home_button", "fragment_home_button", "fragment_home_button"}, new int[] {1, 2, 3, 4, 5}, new int[] {R.layout.fragment_home_button, R.layout.fragment_home_button, R.layout.fragment_home_button, R.layout.fragment_home_button, R.layout.fragment_home_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.text_home, 6);
@@ -45,25 +44,25 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
         // Linking each included binding back to this one routes its rebind requests through this
         // binding, so the whole screen binds in one pass.
         if (this.fieldBook != null) {
-            this.fieldBook.mContainingBinding = this;
+            setContainedBinding(this.fieldBook);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if (this.photographAPlant != null) {
-            this.photographAPlant.mContainingBinding = this;
+            setContainedBinding(this.photographAPlant);
         }
 
         if (this.recordABird != null) {
-            this.recordABird.mContainingBinding = this;
+            setContainedBinding(this.recordABird);
         }
 
         if (this.selectCharacteristics != null) {
-            this.selectCharacteristics.mContainingBinding = this;
+            setContainedBinding(this.selectCharacteristics);
         }
 
         if (this.speciesPortraits != null) {
-            this.speciesPortraits.mContainingBinding = this;
+            setContainedBinding(this.speciesPortraits);
         }
 
         setRootTag(root);
@@ -88,33 +87,33 @@ public final class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
             // fieldBook and speciesPortraits get the secondary background; the other three buttons
             // get the primary one.
-            this.fieldBook.setBackground(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_secondary_button_background));
+            this.fieldBook.setBackground(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_secondary_button_background));
 
-            this.fieldBook.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_feldbuch24));
+            this.fieldBook.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_feldbuch24));
 
             this.fieldBook.setText(mRoot.getResources().getString(R.string.field_book));
 
-            this.photographAPlant.setBackground(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_button_background));
+            this.photographAPlant.setBackground(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_button_background));
 
-            this.photographAPlant.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_photo24));
+            this.photographAPlant.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_photo24));
 
             this.photographAPlant.setText(mRoot.getResources().getString(R.string.photograph_a_plant));
 
-            this.recordABird.setBackground(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_button_background));
+            this.recordABird.setBackground(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_button_background));
 
-            this.recordABird.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_microphone));
+            this.recordABird.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_microphone));
 
             this.recordABird.setText(mRoot.getResources().getString(R.string.record_a_bird));
 
-            this.selectCharacteristics.setBackground(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_button_background));
+            this.selectCharacteristics.setBackground(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_button_background));
 
-            this.selectCharacteristics.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_features));
+            this.selectCharacteristics.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_features));
 
             this.selectCharacteristics.setText(mRoot.getResources().getString(R.string.select_characteristics));
 
-            this.speciesPortraits.setBackground(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_secondary_button_background));
+            this.speciesPortraits.setBackground(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_secondary_button_background));
 
-            this.speciesPortraits.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_specportraits));
+            this.speciesPortraits.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_specportraits));
 
             this.speciesPortraits.setText(mRoot.getResources().getString(R.string.species_portraits));
         }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one home-screen button. The three m-fields hold the last values given to the setters

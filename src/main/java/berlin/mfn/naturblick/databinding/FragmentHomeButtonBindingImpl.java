@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 icon, 2 text, 4 background, 8 full invalidation. Each mask below pairs one value's
@@ -58,7 +58,7 @@ public final class FragmentHomeButtonBindingImpl extends FragmentHomeButtonBindi
             this.button.setImageDrawable(icon);
         }
         if ((dirtyFlags & 10L) != 0) {
-            _UtilKt.setText(this.mboundView2, text);
+            TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.ui.idresult.IdResultListLayout;
 import berlin.mfn.naturblick.ui.idresult.IdResultViewModel;

@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import okio.Okio;
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
 
@@ -112,7 +111,7 @@ public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
 
             Okio.autoLink(this.mboundView1);
             Okio.autoLink(this.mboundView2);
-            _UtilKt.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
+            TextViewBindingAdapter.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
             Okio.autoLink(this.mboundView4);
             Okio.autoLink(this.mboundView5);
         }

@@ -5,8 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.compose.runtime.Updater;
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LiveData;
 
 import berlin.mfn.naturblick.utils.TrackingViewModel;
@@ -134,7 +133,7 @@ public final class FragmentLocationpickerBindingImpl extends FragmentLocationpic
 
 
                 // read tracking ? @drawable/ic_round_gps_fixed_24 : @drawable/ic_round_gps_not_fixed_24
-                gpsDrawable = androidxDatabindingViewDataBindingSafeUnboxModelTrackGetValue ? Updater.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_fixed_24) : Updater.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_not_fixed_24);
+                gpsDrawable = androidxDatabindingViewDataBindingSafeUnboxModelTrackGetValue ? AppCompatResources.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_fixed_24) : AppCompatResources.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_not_fixed_24);
         }
         // Every dirty pass sets the drawable, so the icon always follows the last unboxed track
         // value.

@@ -6,12 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.paging.AccessorStateHolder;
 
 import berlin.mfn.naturblick.backend.Coordinates;
 import berlin.mfn.naturblick.generated.callback.AfterTextChanged;
@@ -34,11 +32,11 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentObservationEditBindingImpl extends FragmentObservationEditBinding implements OnClickListener.Listener, AfterTextChanged.Listener {
 
-    public static final AccessorStateHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -70,7 +68,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
     static {
         // 18 must equal the slot count passed to mapBindings. Slot 10, under the root at slot 0,
         // is filled from the fragment_observation_info layout.
-        sIncludes = new AccessorStateHolder(18);
+        sIncludes = new IncludedLayouts(18);
         sIncludes.setIncludes(0
             , new String[] {"fragment_observation_info"}
             , new int[] {10}
@@ -107,7 +105,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
         if (this.include != null) {
             // Links the nested binding back to this one. Everything below still uses include
             // without a null check.
-            this.include.mContainingBinding = this;
+            setContainedBinding(this.include);
         }
         this.location.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -393,28 +391,28 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.behavior.setOnClickListener(mCallback7);
-            _UtilKt.setTextWatcher(this.editText2, mCallback9, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, mCallback9, null);
             this.location.setOnClickListener(mCallback4);
             this.mboundView4.setOnClickListener(mCallback5);
-            _UtilKt.setTextWatcher(this.mboundView5, mCallback6, null);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, mCallback6, null);
             this.mboundView7.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            _UtilKt.setText(this.editText2, details);
-            _UtilKt.setText(this.mboundView5, individuals);
-            _UtilKt.setText(this.mboundView7, behaviorText);
+            TextViewBindingAdapter.setText(this.editText2, details);
+            TextViewBindingAdapter.setText(this.mboundView5, individuals);
+            TextViewBindingAdapter.setText(this.mboundView7, behaviorText);
             this.save.setEnabled(hasChanges);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
             // Covers both fetching-location changes and observation changes, because either can
             // switch the text.
-            _UtilKt.setText(this.mboundView4, locationText);
+            TextViewBindingAdapter.setText(this.mboundView4, locationText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            _UtilKt.setText(this.name, speciesName);
+            TextViewBindingAdapter.setText(this.name, speciesName);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
         // Runs last, so the nested layout is bound in the same frame as this one.

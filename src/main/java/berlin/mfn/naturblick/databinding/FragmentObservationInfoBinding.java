@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModel;
 

@@ -5,14 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.compose.runtime.Updater;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.paging.AccessorStateHolder;
 
 import berlin.mfn.naturblick.backend.Coordinates;
 import berlin.mfn.naturblick.room.Species;
@@ -31,7 +29,7 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentObservationViewBindingImpl extends FragmentObservationViewBinding  {
 
@@ -39,10 +37,10 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
      * Layout slot 1 includes the info layout at array slot 6. Slot 2 includes four property rows
      * at slots 7 to 10.
      */
-    public static final AccessorStateHolder sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new AccessorStateHolder(15);
+        sIncludes = new IncludedLayouts(15);
         sIncludes.setIncludes(1, 
             new String[] {"fragment_observation_info"},
             new int[] {6},
@@ -89,10 +87,10 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         if (this.include != null) {
             // Linking the nested binding to this one routes its rebind requests through the
             // parent.
-            this.include.mContainingBinding = this;
+            setContainedBinding(this.include);
         }
         if (this.locationLink != null) {
-            this.locationLink.mContainingBinding = this;
+            setContainedBinding(this.locationLink);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
@@ -101,15 +99,15 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         // going by the captions set in executeBindings.
         this.mboundView21 = (IncludeObservationPropertyBinding) bindings[8];
         if (this.mboundView21 != null) {
-            this.mboundView21.mContainingBinding = this;
+            setContainedBinding(this.mboundView21);
         }
         this.mboundView22 = (IncludeObservationPropertyBinding) bindings[9];
         if (this.mboundView22 != null) {
-            this.mboundView22.mContainingBinding = this;
+            setContainedBinding(this.mboundView22);
         }
         this.mboundView23 = (IncludeObservationPropertyBinding) bindings[10];
         if (this.mboundView23 != null) {
-            this.mboundView23.mContainingBinding = this;
+            setContainedBinding(this.mboundView23);
         }
         this.name.setTag(null);
         this.speciesImage.setTag(null);
@@ -400,22 +398,22 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         // Views that depend on the species are written only when the species part is dirty.
         if (speciesDirty != 0) {
             this.chevron.setVisibility(chevronVisibility);
-            _UtilKt.setText(this.name, speciesName);
+            TextViewBindingAdapter.setText(this.name, speciesName);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
         // Captions, icons and row chevrons never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.locationLink.setCaption(mRoot.getResources().getString(R.string.location));
-            this.locationLink.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_place_24px));
+            this.locationLink.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_place_24px));
             this.mboundView21.setCaption(mRoot.getResources().getString(R.string.quantity));
             this.mboundView21.setChevron(false);
-            this.mboundView21.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_amount));
+            this.mboundView21.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_amount));
             this.mboundView22.setCaption(mRoot.getResources().getString(R.string.observation));
             this.mboundView22.setChevron(false);
-            this.mboundView22.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_place_24px));
+            this.mboundView22.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_place_24px));
             this.mboundView23.setCaption(mRoot.getResources().getString(R.string.details));
             this.mboundView23.setChevron(false);
-            this.mboundView23.setIcon(Updater.getDrawable(mRoot.getContext(), R.drawable.ic_details));
+            this.mboundView23.setIcon(AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_details));
         }
         if (observationDirty != 0) {
             // The location row shows its chevron only when coordinates exist.

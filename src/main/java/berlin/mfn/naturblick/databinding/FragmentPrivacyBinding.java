@@ -2,7 +2,6 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no view fields. The local field count comes from the subclass, which passes 0.

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.Modifier$_CC;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.Species;
 import berlin.mfn.naturblick.room.SpeciesWithGenus;
@@ -14,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.ResultKt;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x2 is mSpecies and bit 0x4 is full invalidation. Only mask 6 is read.
@@ -132,11 +131,11 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             synonymVisibility = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            _UtilKt.setText(this.name, displayName);
-            _UtilKt.setText(this.sciname, sciname);
+            TextViewBindingAdapter.setText(this.name, displayName);
+            TextViewBindingAdapter.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
-            _UtilKt.setText(this.synonym, synonymText);
+            TextViewBindingAdapter.setText(this.synonym, synonymText);
             this.synonym.setVisibility(synonymVisibility);
         }
     }

@@ -3,7 +3,6 @@ package berlin.mfn.naturblick.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.FullPortrait;
 import berlin.mfn.naturblick.room.Species;

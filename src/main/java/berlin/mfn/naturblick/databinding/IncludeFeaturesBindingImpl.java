@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.FullPortrait;
 import berlin.mfn.naturblick.room.Species;
@@ -19,7 +18,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
 import okio.Okio;
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
 
@@ -148,8 +147,8 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
     }
     // With a null species all three values stay null, and the views are bound with null.
     if ((dirtyFlags & 0x6L) != 0) {
-        _UtilKt.setText(this.name, speciesName);
-        _UtilKt.setText(this.sciname, speciesSciname);
+        TextViewBindingAdapter.setText(this.name, speciesName);
+        TextViewBindingAdapter.setText(this.sciname, speciesSciname);
         ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
     }
   }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.Species;
 

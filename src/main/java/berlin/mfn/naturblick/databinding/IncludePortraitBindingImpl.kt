@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
-import androidx.paging.AccessorStateHolder
 import berlin.mfn.naturblick.room.FullPortrait
 import berlin.mfn.naturblick.ui.species.portrait.GoodToKnowList
 import berlin.mfn.naturblick.ui.species.portrait.SimilarSpeciesList
@@ -224,11 +222,11 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
             includePortraitImageGoodToKnow.setImage(imageGoodToKnow)
             includePortraitImageInTheCity.mRoot.visibility = if (imageInTheCity != null) View.VISIBLE else View.GONE
             includePortraitImageInTheCity.setImage(imageInTheCity)
-            _UtilKt.setText(mboundView10, portraitTexts?.inTheCity)
+            TextViewBindingAdapter.setText(mboundView10, portraitTexts?.inTheCity)
             mboundView11.visibility = goodToKnowsGroupVisibility
             mboundView12.visibility = goodToKnowsGroupVisibility
             mboundView13.visibility = portraitSourcesVisibility
-            _UtilKt.setText(mboundView7, portraitTexts?.description)
+            TextViewBindingAdapter.setText(mboundView7, portraitTexts?.description)
             portraitSimilarSpecies.visibility = portraitSimilarSpeciesVisibility
             portraitSimilarSpecies.setSimilarSpecies(portraitSimilarSpeciesList)
             portraitSources.visibility = portraitSourcesVisibility
@@ -333,10 +331,10 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
         }
 
         if ((dirtyFlags and 0x48L) != 0L) {
-            _UtilKt.setText(this.name, speciesName)
-            _UtilKt.setText(this.sciname, speciesSciname)
+            TextViewBindingAdapter.setText(this.name, speciesName)
+            TextViewBindingAdapter.setText(this.sciname, speciesSciname)
             speciesFeatures.setSpecies(species)
-            _UtilKt.setText(synonyms, speciesNameSynonymsText)
+            TextViewBindingAdapter.setText(synonyms, speciesNameSynonymsText)
             synonyms.visibility = bindingSpecesNameSynonymsVisibility
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.name.contentDescription = speciesName
@@ -351,7 +349,7 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
 
     companion object {
         @JvmField
-        val sIncludes = AccessorStateHolder(20)
+        val sIncludes = IncludedLayouts(20)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

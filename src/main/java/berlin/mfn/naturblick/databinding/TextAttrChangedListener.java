@@ -5,7 +5,6 @@ import android.widget.TextView;
 import androidx.databinding.CallbackRegistry;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.ui.info.account.ForgotPasswordViewModel;
 import berlin.mfn.naturblick.ui.info.account.ResetPasswordViewModel;

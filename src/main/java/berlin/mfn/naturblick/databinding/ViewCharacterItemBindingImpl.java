@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.CharacterWithValues;
 import berlin.mfn.naturblick.ui.character.CharacterValues;
@@ -14,7 +13,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding {
 
@@ -125,9 +124,9 @@ public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding
     }
     // The description text is set even when it is null, and the view is then gone.
     if ((dirtyFlags & 0x3L) != 0) {
-        _UtilKt.setText(this.characterDescription, characterDescriptionText);
+        TextViewBindingAdapter.setText(this.characterDescription, characterDescriptionText);
         this.characterDescription.setVisibility(characterDescriptionVisibility);
-        _UtilKt.setText(this.characterName, characterNameText);
+        TextViewBindingAdapter.setText(this.characterName, characterNameText);
     }
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.room.CharacterValue;
 

@@ -14,7 +14,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -70,9 +70,9 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         _UtilKt.setText(this.name, localizedName);
+         TextViewBindingAdapter.setText(this.name, localizedName);
          this.name.setVisibility(nameVisibility);
-         _UtilKt.setText(this.nameCentered, localizedName);
+         TextViewBindingAdapter.setText(this.nameCentered, localizedName);
          this.nameCentered.setVisibility(centeredVisibility);
       }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import berlin.mfn.naturblick.backend.ThumbnailRequest;
 import berlin.mfn.naturblick.room.Species;
@@ -17,7 +16,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import okio._UtilKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ViewObservationPopupBindingImpl extends ViewObservationPopupBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -106,9 +105,9 @@ public final class ViewObservationPopupBindingImpl extends ViewObservationPopupB
       }
 
       if (textDirty != 0L) {
-         _UtilKt.setText(this.datetime, created);
+         TextViewBindingAdapter.setText(this.datetime, created);
          ResultKt.glideImageUrlThumbnailNoCropBinding(this.mboundView1, thumbnailRequest);
-         _UtilKt.setText(this.mboundView2, speciesText);
+         TextViewBindingAdapter.setText(this.mboundView2, speciesText);
       }
 
    }

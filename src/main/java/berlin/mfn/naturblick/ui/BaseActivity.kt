@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavHostController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.ActionBarOnDestinationChangedListener
+import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import berlin.mfn.naturblick.databinding.ActivityDefaultBinding
@@ -36,7 +36,7 @@ abstract class BaseActivity(private val navigationGraph: Int) : AppCompatActivit
             )
                 .root
         setContentView(root)
-        setSupportActionBar(root.findViewById<View>(R.id.app_bar).findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(root.requireViewById<View>(R.id.app_bar).requireViewById<Toolbar>(R.id.toolbar))
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController as NavHostController
@@ -48,12 +48,10 @@ abstract class BaseActivity(private val navigationGraph: Int) : AppCompatActivit
         navController.setGraph(navGraph, intent.extras)
         // Only nav_start counts as top level, so every other destination shows an up arrow.
         appBarConfiguration = AppBarConfiguration(setOf(R.id.nav_start))
-        navController.addOnDestinationChangedListener(
-            ActionBarOnDestinationChangedListener(
-                this,
+        setupActionBarWithNavController(
+                navController,
                 appBarConfiguration
             )
-        )
     }
 
     /**

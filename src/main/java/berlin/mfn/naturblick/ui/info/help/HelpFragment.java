@@ -1,17 +1,18 @@
 package berlin.mfn.naturblick.ui.info.help;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import berlin.mfn.naturblick.databinding.FragmentHelpBinding;
+import berlin.mfn.naturblick.databinding.ViewDataBinding;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okio.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static help screen: it only inflates its layout and returns the root, so it holds no state
@@ -20,13 +21,13 @@ import okio.Okio;
 public final class HelpFragment extends Fragment {
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, final ViewGroup container) {
-        Okio.checkNotNullParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // false leaves attaching the root to the fragment manager.
         FragmentHelpBinding fragmentHelpBinding = (FragmentHelpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_help, container, false, null);
-        Okio.checkNotNullExpressionValue("inflate(...)", fragmentHelpBinding);
+        Intrinsics.checkNotNullExpressionValue(fragmentHelpBinding, "inflate(...)");
         View view = fragmentHelpBinding.mRoot;
-        Okio.checkNotNullExpressionValue("getRoot(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -1,0 +1,59 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * DataBindingUtil instantiates this class by name. It is the app's mapper. Until every binding of
+ * berlin.mfn.naturblick.DataBinderMapperImpl is in the build, the bindings that are built stand in
+ * for that table: a layout maps to berlin.mfn.naturblick.databinding.XBindingImpl, X being the
+ * layout's name in camel case, and its root must carry the tag "layout/<name>_0".
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new BuiltBindingsMapper());
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    static final class BuiltBindingsMapper extends DataBinderMapper {
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+            String name = view.getResources().getResourceEntryName(layoutId);
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            if (!("layout/" + name + "_0").equals(tag)) {
+                throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+            }
+            StringBuilder className = new StringBuilder("berlin.mfn.naturblick.databinding.");
+            for (String part : name.split("_")) {
+                className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+            }
+            try {
+                Constructor<?> constructor = Class.forName(className + "BindingImpl").getConstructor(View.class);
+                return (ViewDataBinding) constructor.newInstance(view);
+            } catch (ClassNotFoundException e) {
+                return null;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        }
+
+        @Override
+        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+            return null;
+        }
+
+        @Override
+        public int getLayoutId(String tag) {
+            return 0;
+        }
+
+        @Override
+        public String convertBrIdToString(int id) {
+            return null;
+        }
+    }
+}

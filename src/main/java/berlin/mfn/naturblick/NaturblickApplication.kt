@@ -1,0 +1,5 @@
+package berlin.mfn.naturblick
+
+import android.app.Application
+
+class NaturblickApplication : Application()

@@ -1,0 +1,26 @@
+package berlin.mfn.naturblick.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import berlin.mfn.naturblick.databinding.FragmentHomeBinding
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+
+/**
+ * The home screen: five buttons, each starting one of the app's main jobs.
+ */
+class HomeFragment : Fragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<FragmentHomeBinding>(
+            inflater, R.layout.fragment_home, container, false
+        )
+        return binding.root
+    }
+}
