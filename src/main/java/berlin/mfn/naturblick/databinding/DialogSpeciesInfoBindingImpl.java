@@ -15,7 +15,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds hasAudio and species to the dialog. Dirty bit 1 refreshes the audio button and bit 2 the
@@ -176,10 +175,10 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             this.buttonToggleAudio.setVisibility(hasAudioVisibility);
         }
         if ((6 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, speciesSciname);
+            _UtilKt.setText(this.mboundView3, speciesSciname);
             this.mboundView3.setVisibility(nameVisibility);
-            TextViewBindingAdapter.setText(this.mboundView4, speciesNameWithFallback);
-            TextViewBindingAdapter.setText(this.mboundView5, speciesSynonym);
+            _UtilKt.setText(this.mboundView4, speciesNameWithFallback);
+            _UtilKt.setText(this.mboundView5, speciesSynonym);
             this.mboundView5.setVisibility(synonymVisibility);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }

@@ -12,7 +12,6 @@ import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is date text, 2 is time text, 4 is time-zone position, and 16 is the full rebind
@@ -174,10 +173,10 @@ public final class DialogTimeBindingImpl extends DialogTimeBinding {
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.editDateInput, modelCreatedDateStrGetValue);
+            _UtilKt.setText(this.editDateInput, modelCreatedDateStrGetValue);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextViewBindingAdapter.setText(this.editTimeInput, modelCreatedTimeStrGetValue);
+            _UtilKt.setText(this.editTimeInput, modelCreatedTimeStrGetValue);
         }
         // setSelection runs only when the spinner's position differs from the model's. A matching
         // position leaves the spinner untouched.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the AccountViewModel LiveData values fullySignedOut, email, neverSignedIn and hasToken to
@@ -402,7 +401,7 @@ public final class FragmentAccountBindingImpl extends FragmentAccountBinding {
 		}
 		if( ( dirtyFlags & 0x32L ) != 0 ) {
 			// The text follows email, while the visibility set below follows hasToken.
-			TextViewBindingAdapter.setText(this.mboundView3, androidStringSignedInAsModelEmailGetValue);
+			_UtilKt.setText(this.mboundView3, androidStringSignedInAsModelEmailGetValue);
 		}
 		if( ( dirtyFlags & 0x38L ) != 0 ) {
 			this.mboundView3.setVisibility( modelHasTokenViewVISIBLEViewGONE );

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds model.numberOfResults to the search button's text and enabled state.
@@ -130,7 +129,7 @@ public final class FragmentCharacterBindingImpl extends FragmentCharacterBinding
 
 		if( ( dirtyFlags & 0x7L ) != 0 ) {
 			this.searchButton.setEnabled( modelNumberOfResultsGetValueInt0 );
-			TextViewBindingAdapter.setText(this.searchButton, androidStringShowResultsModelNumberOfResultsGetValue);
+			_UtilKt.setText(this.searchButton, androidStringShowResultsModelNumberOfResultsGetValue);
 		}
 	}
 }

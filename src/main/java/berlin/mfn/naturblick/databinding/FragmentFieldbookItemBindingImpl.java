@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import berlin.mfn.naturblick.backend.ThumbnailRequest;
 import berlin.mfn.naturblick.room.Species;
@@ -155,8 +154,8 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The name view shows the formatted creation date, not a species name.
-            TextViewBindingAdapter.setText(this.name, observationFormatFormatObservationCreatedDate);
-            TextViewBindingAdapter.setText(this.sciname, observationSpeciesNullObservationNoSpeciesSelectedName);
+            _UtilKt.setText(this.name, observationFormatFormatObservationCreatedDate);
+            _UtilKt.setText(this.sciname, observationSpeciesNullObservationNoSpeciesSelectedName);
             // A null observation binds null text to both views and a null thumbnail request.
             HostnamesKt.glideImageUrlThumbnailBinding(this.speciesImage, observationThumbnailRequest);
         }

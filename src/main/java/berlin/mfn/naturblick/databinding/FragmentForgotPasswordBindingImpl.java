@@ -9,7 +9,6 @@ import berlin.mfn.naturblick.ui.info.account.ForgotPasswordViewModel;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBinding implements OnFocusChangeListener$Listener {
 
@@ -124,12 +123,12 @@ public final class FragmentForgotPasswordBindingImpl extends FragmentForgotPassw
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextViewBindingAdapter.setText(this.email, modelEmail);
+      _UtilKt.setText(this.email, modelEmail);
     }
     // Listeners are attached only on full invalidate (0x4), not again on every model change.
     if ((dirtyFlags & 0x4L) != 0) {
       this.email.setOnFocusChangeListener(mCallback10);
-      TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
+      _UtilKt.setTextWatcher(this.email, null, emailandroidTextAttrChanged);
     }
   }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Built from views already resolved by the caller, so there is no id table or mapBindings call.
@@ -76,7 +75,7 @@ public final class FragmentGroupItemBindingImpl extends FragmentGroupItemBinding
       // group icon is shown cropped to a circle
       Glide.with(this.groupImage.getContext()).load(groupImage).circleCrop().into(this.groupImage);
       // The name is set in the same pass as the image, so the two always come from the same group.
-      TextViewBindingAdapter.setText(this.groupName, groupName);
+      _UtilKt.setText(this.groupName, groupName);
     }
   }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 icon, 2 text, 4 background, 8 full invalidation. Each mask below pairs one value's
@@ -58,7 +57,7 @@ public final class FragmentHomeButtonBindingImpl extends FragmentHomeButtonBindi
             this.button.setImageDrawable(icon);
         }
         if ((dirtyFlags & 10L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, text);
+            _UtilKt.setText(this.mboundView2, text);
         }
     }
 

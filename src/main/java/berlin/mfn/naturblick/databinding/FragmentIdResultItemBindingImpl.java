@@ -14,7 +14,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Views are passed in rather than mapped, and the constructor neither sets the root tag nor
@@ -87,8 +86,8 @@ public final class FragmentIdResultItemBindingImpl extends FragmentIdResultItemB
         }
         if ((dirtyFlags & 3L) != 0) {
             // With a null idResult or species, the name and avatar URL are passed on as null.
-            TextViewBindingAdapter.setText(this.name, nameWithFallback);
-            TextViewBindingAdapter.setText(this.score, scoreText);
+            _UtilKt.setText(this.name, nameWithFallback);
+            _UtilKt.setText(this.score, scoreText);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
     }

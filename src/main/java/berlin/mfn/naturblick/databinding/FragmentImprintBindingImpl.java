@@ -10,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import okio.Okio;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
 
@@ -111,7 +110,7 @@ public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
 
             Okio.autoLink(this.mboundView1);
             Okio.autoLink(this.mboundView2);
-            TextViewBindingAdapter.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
+            _UtilKt.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
             Okio.autoLink(this.mboundView4);
             Okio.autoLink(this.mboundView5);
         }

@@ -32,7 +32,6 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentObservationEditBindingImpl extends FragmentObservationEditBinding implements OnClickListener.Listener, AfterTextChanged.Listener {
 
@@ -391,28 +390,28 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.behavior.setOnClickListener(mCallback7);
-            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, mCallback9, null);
+            _UtilKt.setTextWatcher(this.editText2, mCallback9, null);
             this.location.setOnClickListener(mCallback4);
             this.mboundView4.setOnClickListener(mCallback5);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, mCallback6, null);
+            _UtilKt.setTextWatcher(this.mboundView5, mCallback6, null);
             this.mboundView7.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.editText2, details);
-            TextViewBindingAdapter.setText(this.mboundView5, individuals);
-            TextViewBindingAdapter.setText(this.mboundView7, behaviorText);
+            _UtilKt.setText(this.editText2, details);
+            _UtilKt.setText(this.mboundView5, individuals);
+            _UtilKt.setText(this.mboundView7, behaviorText);
             this.save.setEnabled(hasChanges);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
             // Covers both fetching-location changes and observation changes, because either can
             // switch the text.
-            TextViewBindingAdapter.setText(this.mboundView4, locationText);
+            _UtilKt.setText(this.mboundView4, locationText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.name, speciesName);
+            _UtilKt.setText(this.name, speciesName);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
         // Runs last, so the nested layout is bound in the same frame as this one.

@@ -29,7 +29,6 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.flow.ReadonlyStateFlow;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentObservationViewBindingImpl extends FragmentObservationViewBinding  {
 
@@ -398,7 +397,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         // Views that depend on the species are written only when the species part is dirty.
         if (speciesDirty != 0) {
             this.chevron.setVisibility(chevronVisibility);
-            TextViewBindingAdapter.setText(this.name, speciesName);
+            _UtilKt.setText(this.name, speciesName);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
         // Captions, icons and row chevrons never change, so they are set only on a full rebind.

@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding for the sign-up form: email, password and the privacy switch are read from and
@@ -128,13 +127,13 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
             privacyAccepted = false;
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            TextViewBindingAdapter.setText(this.email, emailText);
+            _UtilKt.setText(this.email, emailText);
         }
         // Listeners and text watchers are attached only on full invalidation, never on single
         // field changes.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.email.setOnFocusChangeListener(this.mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, this.emailandroidTextAttrChanged);
+            _UtilKt.setTextWatcher(this.email, null, this.emailandroidTextAttrChanged);
             CompoundButton switchButton = this.mboundView3;
             FragmentSignUpBindingImplInverseListener checkedListener = this.mboundView3androidCheckedAttrChanged;
             if (checkedListener == null) {
@@ -143,7 +142,7 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
                 switchButton.setOnCheckedChangeListener(new CompoundButtonBindingAdapter$1(checkedListener));
             }
             this.password.setOnFocusChangeListener(this.mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, this.passwordandroidTextAttrChanged);
+            _UtilKt.setTextWatcher(this.password, null, this.passwordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             SwitchMaterial switchMaterial = this.mboundView3;
@@ -154,7 +153,7 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
             }
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            TextViewBindingAdapter.setText(this.password, passwordText);
+            _UtilKt.setText(this.password, passwordText);
         }
     }
 

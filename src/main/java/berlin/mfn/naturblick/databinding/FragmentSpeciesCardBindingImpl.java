@@ -14,7 +14,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Only bit 0x1 (mSimilar) and bit 0x2 (full invalidation) are read. Mask 3 covers both.
@@ -106,9 +105,9 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
             sciname = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.difference, diff);
-            TextViewBindingAdapter.setText(this.name, nameWithFallback);
-            TextViewBindingAdapter.setText(this.sciname, sciname);
+            _UtilKt.setText(this.difference, diff);
+            _UtilKt.setText(this.name, nameWithFallback);
+            _UtilKt.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, thumbnailUrl);
         }

@@ -13,7 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x2 is mSpecies and bit 0x4 is full invalidation. Only mask 6 is read.
@@ -131,11 +130,11 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             synonymVisibility = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.name, displayName);
-            TextViewBindingAdapter.setText(this.sciname, sciname);
+            _UtilKt.setText(this.name, displayName);
+            _UtilKt.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
             ResultKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
-            TextViewBindingAdapter.setText(this.synonym, synonymText);
+            _UtilKt.setText(this.synonym, synonymText);
             this.synonym.setVisibility(synonymVisibility);
         }
     }

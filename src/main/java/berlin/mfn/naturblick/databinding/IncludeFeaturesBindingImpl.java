@@ -18,7 +18,6 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
 import okio.Okio;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
 
@@ -147,8 +146,8 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
     }
     // With a null species all three values stay null, and the views are bound with null.
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.name, speciesName);
-        TextViewBindingAdapter.setText(this.sciname, speciesSciname);
+        _UtilKt.setText(this.name, speciesName);
+        _UtilKt.setText(this.sciname, speciesSciname);
         ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
     }
   }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Takes its views directly instead of mapping them from tags. mDirtyFlags starts at 0, so nothing
@@ -187,12 +186,12 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
         this.imageView2.setVisibility(chevronJavaLangObjectNullImageView2AndroidViewViewGONEImageView2AndroidViewViewVISIBLE);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        TextViewBindingAdapter.setText(this.materialTextView, caption);
+        _UtilKt.setText(this.materialTextView, caption);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // The visible text stays the raw value, even when it is blank. Only the description is
         // replaced.
-        TextViewBindingAdapter.setText(this.materialTextView2, text);
+        _UtilKt.setText(this.materialTextView2, text);
         // View.setContentDescription needs API level 4 or later.
         if ((ViewDataBinding.SDK_INT >= 4)) {
             this.materialTextView2.setContentDescription(textDescription);

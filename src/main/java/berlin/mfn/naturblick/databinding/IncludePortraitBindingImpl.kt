@@ -222,11 +222,11 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
             includePortraitImageGoodToKnow.setImage(imageGoodToKnow)
             includePortraitImageInTheCity.mRoot.visibility = if (imageInTheCity != null) View.VISIBLE else View.GONE
             includePortraitImageInTheCity.setImage(imageInTheCity)
-            TextViewBindingAdapter.setText(mboundView10, portraitTexts?.inTheCity)
+            _UtilKt.setText(mboundView10, portraitTexts?.inTheCity)
             mboundView11.visibility = goodToKnowsGroupVisibility
             mboundView12.visibility = goodToKnowsGroupVisibility
             mboundView13.visibility = portraitSourcesVisibility
-            TextViewBindingAdapter.setText(mboundView7, portraitTexts?.description)
+            _UtilKt.setText(mboundView7, portraitTexts?.description)
             portraitSimilarSpecies.visibility = portraitSimilarSpeciesVisibility
             portraitSimilarSpecies.setSimilarSpecies(portraitSimilarSpeciesList)
             portraitSources.visibility = portraitSourcesVisibility
@@ -331,10 +331,10 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
         }
 
         if ((dirtyFlags and 0x48L) != 0L) {
-            TextViewBindingAdapter.setText(this.name, speciesName)
-            TextViewBindingAdapter.setText(this.sciname, speciesSciname)
+            _UtilKt.setText(this.name, speciesName)
+            _UtilKt.setText(this.sciname, speciesSciname)
             speciesFeatures.setSpecies(species)
-            TextViewBindingAdapter.setText(synonyms, speciesNameSynonymsText)
+            _UtilKt.setText(synonyms, speciesNameSynonymsText)
             synonyms.visibility = bindingSpecesNameSynonymsVisibility
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.name.contentDescription = speciesName

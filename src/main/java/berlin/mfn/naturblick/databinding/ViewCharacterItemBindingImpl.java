@@ -13,7 +13,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding {
 
@@ -124,9 +123,9 @@ public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding
     }
     // The description text is set even when it is null, and the view is then gone.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.characterDescription, characterDescriptionText);
+        _UtilKt.setText(this.characterDescription, characterDescriptionText);
         this.characterDescription.setVisibility(characterDescriptionVisibility);
-        TextViewBindingAdapter.setText(this.characterName, characterNameText);
+        _UtilKt.setText(this.characterName, characterNameText);
     }
   }
 }

@@ -14,7 +14,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -70,9 +69,9 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         TextViewBindingAdapter.setText(this.name, localizedName);
+         _UtilKt.setText(this.name, localizedName);
          this.name.setVisibility(nameVisibility);
-         TextViewBindingAdapter.setText(this.nameCentered, localizedName);
+         _UtilKt.setText(this.nameCentered, localizedName);
          this.nameCentered.setVisibility(centeredVisibility);
       }
 

@@ -16,7 +16,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.ResultKt;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ViewObservationPopupBindingImpl extends ViewObservationPopupBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -105,9 +104,9 @@ public final class ViewObservationPopupBindingImpl extends ViewObservationPopupB
       }
 
       if (textDirty != 0L) {
-         TextViewBindingAdapter.setText(this.datetime, created);
+         _UtilKt.setText(this.datetime, created);
          ResultKt.glideImageUrlThumbnailNoCropBinding(this.mboundView1, thumbnailRequest);
-         TextViewBindingAdapter.setText(this.mboundView2, speciesText);
+         _UtilKt.setText(this.mboundView2, speciesText);
       }
 
    }

@@ -3,8 +3,6 @@ package berlin.mfn.naturblick.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Shared Parcelable creator; the class id selects which type is read from the parcel.
  */
@@ -29,7 +27,7 @@ public final class MediaType$Creator implements Parcelable.Creator {
         }
         // This is reached only for id 0. The enum is rebuilt from its name, and valueOf throws on
         // an unknown or null name.
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Okio.checkNotNullParameter("parcel", parcel);
         return MediaType.valueOf(parcel.readString());
     }
 

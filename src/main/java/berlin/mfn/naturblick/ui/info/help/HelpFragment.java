@@ -12,7 +12,7 @@ import berlin.mfn.naturblick.databinding.ViewDataBinding;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.jvm.internal.Intrinsics;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Static help screen: it only inflates its layout and returns the root, so it holds no state
@@ -22,12 +22,12 @@ public final class HelpFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Okio.checkNotNullParameter("inflater", inflater);
         // false leaves attaching the root to the fragment manager.
         FragmentHelpBinding fragmentHelpBinding = (FragmentHelpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_help, container, false, null);
-        Intrinsics.checkNotNullExpressionValue(fragmentHelpBinding, "inflate(...)");
+        Okio.checkNotNullExpressionValue("inflate(...)", fragmentHelpBinding);
         View view = fragmentHelpBinding.mRoot;
-        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        Okio.checkNotNullExpressionValue("getRoot(...)", view);
         return view;
     }
 }
