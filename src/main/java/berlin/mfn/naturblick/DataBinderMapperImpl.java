@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import berlin.mfn.naturblick.databinding.ActivityDefaultBindingImpl;
@@ -65,6 +65,7 @@ import berlin.mfn.naturblick.databinding.ViewCharacterValueBindingImpl;
 import berlin.mfn.naturblick.databinding.ViewFeatureItemBindingImpl;
 import berlin.mfn.naturblick.databinding.ViewGoodToKnowItemBindingImpl;
 import berlin.mfn.naturblick.databinding.ViewObservationPopupBindingImpl;
+import berlin.mfn.naturblick.databinding.ViewDataBinding;
 import berlin.mfn.naturblick.databinding.ViewTimeZoneBindingImpl;
 import berlin.mfn.naturblick.ui.shared.HRView;
 
@@ -270,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * instead of returning null when the tag is missing or wrong.
    */
   @Override
-  public final ViewDataBinding getDataBinder(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layoutId gives 0. That skips the whole switch and reaches the null return at the
     // end.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -774,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * lookup, so it never reaches views[0].
    */
   @Override
-  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -788,6 +789,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * The app binds every layout through its layout id, never by the root's tag alone, so no tag is
+   * looked up here.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The bindings notify their properties by id only; no id is turned back into a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 
