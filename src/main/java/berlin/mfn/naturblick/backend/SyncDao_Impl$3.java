@@ -3,26 +3,26 @@ package berlin.mfn.naturblick.backend;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment$7;
-import androidx.paging.HintHandler;
-import androidx.paging.Pager;
+import berlin.mfn.naturblick.utils.BundleKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.tracing.Trace;
+import berlin.mfn.naturblick.utils.Trace;
 
+import berlin.mfn.naturblick.room.CharacterDao_Impl;
 import berlin.mfn.naturblick.room.CharacterWithValues;
+import berlin.mfn.naturblick.room.CurrentVersionDao_Impl;
 import berlin.mfn.naturblick.room.SourcesImprint;
+import berlin.mfn.naturblick.room.SourcesImprintDao_Impl;
 import berlin.mfn.naturblick.room.SourcesTranslations;
+import berlin.mfn.naturblick.room.SourcesTranslationsDao_Impl;
+import berlin.mfn.naturblick.room.SpeciesDao_Impl;
 
-import com.google.android.gms.tasks.zzs;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import kotlin.DeepRecursiveFunction;
 import kotlin.Unit;
 
 /**
@@ -47,119 +47,7 @@ public final class SyncDao_Impl$3 implements Callable {
         Object obj = this.this$0;
         Object obj2 = this.val$sync;
         switch (i) {
-            case 0:
-                ((SyncDao_Impl) obj).__db.beginTransaction();
-                // The finally always ends the transaction, so if the insert throws,
-                // setTransactionSuccessful is skipped and nothing is committed.
-                try {
-                    ((SyncDao_Impl) obj).__insertionAdapterOfSync.insert((Sync) obj2);
-                    ((SyncDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    ((SyncDao_Impl) obj).__db.internalEndTransaction();
-                }
-                return unit;
-            case 1:
-                OperationDao_Impl operationDao_Impl = (OperationDao_Impl) obj;
-                operationDao_Impl.__db.beginTransaction();
-                try {
-                    ((OperationDao_Impl) obj).__insertionAdapterOfObservation.insert((Observation) obj2);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    operationDao_Impl.__db.internalEndTransaction();
-                }
-                return unit;
-            case 2:
-                OperationDao_Impl operationDao_Impl2 = (OperationDao_Impl) obj;
-                operationDao_Impl2.__db.beginTransaction();
-                // Unlike the other inserts, this one returns the new row id, so the statement is
-                // acquired, bound and executed here directly.
-                try {
-                    OperationDao_Impl$1 operationDao_Impl$1 = ((OperationDao_Impl) obj).__insertionAdapterOfObservationOperationEntry;
-                    ObservationOperationEntry observationOperationEntry = (ObservationOperationEntry) obj2;
-                    SupportSQLiteStatement acquire = operationDao_Impl$1.acquire();
-                    long executeInsert;
-                    try {
-                        operationDao_Impl$1.bind(acquire, observationOperationEntry);
-                        executeInsert = acquire.executeInsert();
-                    } finally {
-                        // The statement goes back to the adapter even when bind or executeInsert
-                        // throws.
-                        operationDao_Impl$1.release(acquire);
-                    }
-                    Long valueOf = Long.valueOf(executeInsert);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                    // The outer finally still ends the transaction before the caller receives the
-                    // id.
-                    return valueOf;
-                } finally {
-                    operationDao_Impl2.__db.internalEndTransaction();
-                }
-            case 3:
-                OperationDao_Impl operationDao_Impl3 = (OperationDao_Impl) obj;
-                operationDao_Impl3.__db.beginTransaction();
-                try {
-                    ((OperationDao_Impl) obj).__insertionAdapterOfPatchOperation.insert((PatchOperation) obj2);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    operationDao_Impl3.__db.internalEndTransaction();
-                }
-                return unit;
-            case 4:
-                OperationDao_Impl operationDao_Impl4 = (OperationDao_Impl) obj;
-                operationDao_Impl4.__db.beginTransaction();
-                try {
-                    ((OperationDao_Impl) obj).__insertionAdapterOfDeleteOperation.insert((DeleteOperation) obj2);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    operationDao_Impl4.__db.internalEndTransaction();
-                }
-                return unit;
-            case 5:
-                OperationDao_Impl operationDao_Impl5 = (OperationDao_Impl) obj;
-                operationDao_Impl5.__db.beginTransaction();
-                try {
-                    ((OperationDao_Impl) obj).__insertionAdapterOfCreateOperation.insert((CreateOperation) obj2);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    operationDao_Impl5.__db.internalEndTransaction();
-                }
-                return unit;
-            case 6:
-                OperationDao_Impl operationDao_Impl6 = (OperationDao_Impl) obj;
-                operationDao_Impl6.__db.beginTransaction();
-                try {
-                    ((OperationDao_Impl) obj).__insertionAdapterOfUploadMediaOperation.insert((UploadMediaOperation) obj2);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    operationDao_Impl6.__db.internalEndTransaction();
-                }
-                return unit;
-            case 7:
-                OperationDao_Impl operationDao_Impl7 = (OperationDao_Impl) obj;
-                operationDao_Impl7.__db.beginTransaction();
-                try {
-                    ((OperationDao_Impl) obj).__insertionAdapterOfUploadThumbnailMediaOperation.insert((UploadThumbnailMediaOperation) obj2);
-                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
-                } finally {
-                    operationDao_Impl7.__db.internalEndTransaction();
-                }
-                return unit;
-            case 8:
-                Cursor query = BundleKt.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
-                try {
-                    int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "sync_id");
-                    // An empty result yields null; if several rows match, only the first is used.
-                    Sync sync = null;
-                    if (query.moveToFirst()) {
-                        sync = new Sync(query.getLong(columnIndexOrThrow));
-                    }
-                    return sync;
-                } finally {
-                    // Both the cursor and the query are released on every path, so the query
-                    // object must not be used after this call.
-                    query.close();
-                    ((RoomSQLiteQuery) obj2).release();
-                }
+            // Ids 0 to 8 are the observation database's (SyncDao and OperationDao): they come with it.
             case 9:
                 // Ids 9, 11 and 12 build lists; 10 and every id above 12 return a single Integer.
                 return callList();
@@ -180,7 +68,7 @@ public final class SyncDao_Impl$3 implements Callable {
         Object obj2 = this.val$sync;
         switch (i) {
             case 10:
-                RoomDatabase roomDatabase = (RoomDatabase) ((HintHandler) obj).state;
+                RoomDatabase roomDatabase = ((CurrentVersionDao_Impl) obj).__db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
                 Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, false);
                 try {
@@ -194,7 +82,7 @@ public final class SyncDao_Impl$3 implements Callable {
             default:
                 // This branch takes a SupportSQLiteQuery, which has no release, so only the cursor
                 // is closed.
-                Cursor query2 = BundleKt.query((RoomDatabase) ((zzs) obj).zza, (SupportSQLiteQuery) obj2, false);
+                Cursor query2 = BundleKt.query(((SpeciesDao_Impl) obj).__db, (SupportSQLiteQuery) obj2, false);
                 try {
                     return (!query2.moveToFirst() || query2.isNull(0)) ? null : Integer.valueOf(query2.getInt(0));
                 } finally {
@@ -209,7 +97,7 @@ public final class SyncDao_Impl$3 implements Callable {
         Object obj2 = this.val$sync;
         switch (i) {
             case 9:
-                RoomDatabase roomDatabase = (RoomDatabase) ((DeepRecursiveFunction) obj).block;
+                RoomDatabase roomDatabase = ((CharacterDao_Impl) obj).__db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
                 Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, true);
                 try {
@@ -221,7 +109,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     int columnIndexOrThrow6 = Trace.getColumnIndexOrThrow(query, "single");
                     int columnIndexOrThrow7 = Trace.getColumnIndexOrThrow(query, "gerdescription");
                     int columnIndexOrThrow8 = Trace.getColumnIndexOrThrow(query, "engdescription");
-                    LongSparseArray longSparseArray = new LongSparseArray(null);
+                    LongSparseArray longSparseArray = new LongSparseArray();
                     // one value list per row id, filled by the relationship fetch below
                     while (query.moveToNext()) {
                         // Rows sharing a row id share one list.
@@ -233,7 +121,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     // Rewinds so the second loop starts again at the first row; moveToNext from
                     // position -1 lands on row 0.
                     query.moveToPosition(-1);
-                    ((DeepRecursiveFunction) obj).__fetchRelationshipcharacterValueAsberlinMfnNaturblickRoomCharacterValue(longSparseArray);
+                    ((CharacterDao_Impl) obj).__fetchRelationshipcharacterValueAsberlinMfnNaturblickRoomCharacterValue(longSparseArray);
                     // Presized to the row count, since each row yields one entry.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -251,7 +139,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     roomSQLiteQuery.release();
                 }
             case 11:
-                Cursor query2 = BundleKt.query((RoomDatabase) ((Pager) obj).flow, (RoomSQLiteQuery) obj2, false);
+                Cursor query2 = BundleKt.query(((SourcesImprintDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
                 try {
                     int columnIndexOrThrow9 = Trace.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow10 = Trace.getColumnIndexOrThrow(query2, "scie_name");
@@ -271,7 +159,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((RoomSQLiteQuery) obj2).release();
                 }
             default:
-                Cursor query3 = BundleKt.query((RoomDatabase) ((Fragment$7) obj).this$0, (RoomSQLiteQuery) obj2, false);
+                Cursor query3 = BundleKt.query(((SourcesTranslationsDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
                 try {
                     int columnIndexOrThrow15 = Trace.getColumnIndexOrThrow(query3, "language");
                     int columnIndexOrThrow16 = Trace.getColumnIndexOrThrow(query3, "key");

@@ -13,4 +13,9 @@ interface CharacterDao {
     @Transaction
     @Query("SELECT * FROM Character JOIN (SELECT GROUP_CONCAT(DISTINCT group) as groups FROM Species WHERE scientificName = :name GROUP BY scientificName) ON groups LIKE Character.groups")
     suspend fun getCharacters(name: String): List<CharacterWithValues>
+
+    /**
+     * The characters of the group, with their values (the form the character key calls).
+     */
+    suspend fun characters(group: String): List<CharacterWithValues> = getCharacters(group)
 }

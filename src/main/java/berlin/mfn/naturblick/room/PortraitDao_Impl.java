@@ -3,20 +3,25 @@ package berlin.mfn.naturblick.room;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.core.os.BundleKt;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
+import berlin.mfn.naturblick.utils.BundleKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.tracing.Trace;
-import androidx.transition.Transition$1;
+import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.CoroutinesRoom;
 
+import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
+import java.util.function.Function;
 
 import kotlin.coroutines.Continuation;
 
-import okio._JvmPlatformKt;
+import java.util.ArrayList;
 
-public final class PortraitDao_Impl {
+public final class PortraitDao_Impl implements PortraitDao {
     public final RoomDatabase __db;
 
     public PortraitDao_Impl(RoomDatabase database) {
@@ -30,13 +35,13 @@ public final class PortraitDao_Impl {
     public final Object getPortrait(final int speciesId, final int language, Continuation<? super Portrait> $completion) {
         final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The 2 must equal the number of placeholders bound below; bind indices start at 1.
-        final RoomSQLiteQuery query = Transition$1.acquire(2, "SELECT * FROM portrait WHERE species_id = ? AND language = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM portrait WHERE species_id = ? AND language = ?", 2);
         query.bindLong(1, speciesId);
         query.bindLong(2, language);
         // Each call gets its own cancellation signal, handed to execute together with the query
         // callable.
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return _JvmPlatformKt.execute(this.__db, false, cancellationSignal, new Callable<Portrait>() {
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new Callable<Portrait>() {
             @Override
             public Portrait call() throws Exception {
                 Portrait _result;
@@ -86,5 +91,85 @@ public final class PortraitDao_Impl {
                 }
             }
         }, $completion);
+    }
+
+    /**
+     * The table of this version has no columns of their own for a minimal portrait: it is the
+     * portrait.
+     */
+    @Override
+    public final Object getMinimalPortrait(final int speciesId, final int language, Continuation<? super Portrait> $completion) {
+        return getPortrait(speciesId, language, $completion);
+    }
+
+    @Override
+    public final Object getFullPortrait(final int speciesId, final int language, Continuation<? super FullPortrait> $completion) {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<FullPortrait>() {
+            @Override
+            public FullPortrait call() {
+                final List<Portrait> portraits = rows("SELECT * FROM portrait WHERE species_id = ? AND language = ?",
+                        new Object[] {speciesId, language}, PortraitDao_Impl::portrait);
+                if (portraits.isEmpty()) {
+                    return null;
+                }
+                final Portrait portrait = portraits.get(0);
+                final Object[] portraitId = {portrait.getRowId()};
+                return new FullPortrait(portrait, image(portrait.getDescriptionImageId()),
+                        image(portrait.getInTheCityImageId()), image(portrait.getGoodToKnowImageId()),
+                        rows("SELECT * FROM unambiguous_feature WHERE portrait_id = ? ORDER BY rowid", portraitId,
+                                cursor -> new UnambiguousFeature(portrait.getRowId(), SpeciesDao_Impl.string(cursor, "description"))),
+                        rows("SELECT * FROM good_to_know WHERE portrait_id = ? ORDER BY rowid", portraitId,
+                                cursor -> new GoodToKnow(portrait.getRowId(), SpeciesDao_Impl.string(cursor, "fact"))),
+                        rows("SELECT species.*, similar_species.differences FROM similar_species JOIN species ON species.rowid = similar_to_id WHERE portrait_id = ?",
+                                portraitId, cursor -> new FullSimilarSpecies(SpeciesDao_Impl.species(cursor), SpeciesDao_Impl.string(cursor, "differences"))));
+            }
+        }, $completion);
+    }
+
+    /**
+     * The portrait image with its sizes, null for a null id or a missing image.
+     */
+    private ImageWithSizes image(final Integer id) {
+        if (id == null) {
+            return null;
+        }
+        final Object[] imageId = {id};
+        final List<PortraitImage> images = rows("SELECT * FROM portrait_image WHERE rowid = ?", imageId,
+                cursor -> new PortraitImage(id, SpeciesDao_Impl.string(cursor, "owner"), SpeciesDao_Impl.string(cursor, "owner_link"),
+                        SpeciesDao_Impl.string(cursor, "source"), SpeciesDao_Impl.string(cursor, "text"), SpeciesDao_Impl.string(cursor, "license")));
+        if (images.isEmpty()) {
+            return null;
+        }
+        return new ImageWithSizes(images.get(0), rows("SELECT * FROM portrait_image_size WHERE portrait_image_id = ? ORDER BY width", imageId,
+                cursor -> new PortraitImageSize(id, cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "width")),
+                        cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "height")), SpeciesDao_Impl.string(cursor, "url"))));
+    }
+
+    private <T> List<T> rows(final String sql, final Object[] args, final Function<Cursor, T> row) {
+        final Cursor cursor = DBUtil.query(__db, new SimpleSQLiteQuery(sql, args), false, null);
+        try {
+            final List<T> result = new ArrayList<T>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(row.apply(cursor));
+            }
+            return result;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    private static Portrait portrait(final Cursor cursor) {
+        final int descriptionImageId = Trace.getColumnIndexOrThrow(cursor, "description_image_id");
+        final int inTheCityImageId = Trace.getColumnIndexOrThrow(cursor, "in_the_city_image_id");
+        final int goodToKnowImageId = Trace.getColumnIndexOrThrow(cursor, "good_to_know_image_id");
+        return new Portrait(cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "rowid")),
+                cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "species_id")), SpeciesDao_Impl.string(cursor, "description"),
+                cursor.isNull(descriptionImageId) ? null : cursor.getInt(descriptionImageId),
+                cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "language")), SpeciesDao_Impl.string(cursor, "in_the_city"),
+                cursor.isNull(inTheCityImageId) ? null : cursor.getInt(inTheCityImageId),
+                cursor.isNull(goodToKnowImageId) ? null : cursor.getInt(goodToKnowImageId),
+                SpeciesDao_Impl.string(cursor, "sources"), SpeciesDao_Impl.string(cursor, "audio_url"),
+                cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "landscape")) != 0,
+                cursor.getFloat(Trace.getColumnIndexOrThrow(cursor, "focus")));
     }
 }

@@ -1,8 +1,7 @@
 package berlin.mfn.naturblick.room;
 
-import androidx.compose.ui.Modifier$_CC;
+import berlin.mfn.naturblick.utils.Okio;
 
-import okio.Okio;
 
 public final class PortraitImage {
 
@@ -40,7 +39,7 @@ public final class PortraitImage {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("PortraitImage(id=").append(this.id).append(", owner=").append(this.owner).append(", ownerLink=").append((Object) this.ownerLink).append(", source=").append(this.source).append(", text=").append(this.text).append(", license=");
-        return Modifier$_CC.m(sb, this.license, ")");
+        return sb.append(this.license).append(")").toString();
     }
 
     /**

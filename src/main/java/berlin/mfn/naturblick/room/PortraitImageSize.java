@@ -1,8 +1,7 @@
 package berlin.mfn.naturblick.room;
 
-import androidx.compose.ui.Modifier$_CC;
+import berlin.mfn.naturblick.utils.Okio;
 
-import okio.Okio;
 
 public final class PortraitImageSize {
     public final int height;
@@ -34,7 +33,7 @@ public final class PortraitImageSize {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("PortraitImageSize(portraitImageId=").append(this.portraitImageId).append(", width=").append(this.width).append(", height=").append(this.height).append(", url=");
-        return Modifier$_CC.m(sb, this.url, ")");
+        return sb.append(this.url).append(")").toString();
     }
 
     /**

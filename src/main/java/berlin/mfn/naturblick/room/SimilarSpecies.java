@@ -1,8 +1,7 @@
 package berlin.mfn.naturblick.room;
 
-import androidx.compose.ui.Modifier$_CC;
+import berlin.mfn.naturblick.utils.Okio;
 
-import okio.Okio;
 
 public final class SimilarSpecies {
     public final String differences;
@@ -35,7 +34,7 @@ public final class SimilarSpecies {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("SimilarSpecies(portraitId=").append(this.portraitId).append(", similarToId=").append(this.similarToId).append(", differences=");
-        return Modifier$_CC.m(sb, this.differences, ")");
+        return sb.append(this.differences).append(")").toString();
     }
 
     /**

@@ -1,8 +1,7 @@
 package berlin.mfn.naturblick.room;
 
-import androidx.compose.ui.Modifier$_CC;
+import berlin.mfn.naturblick.utils.Okio;
 
-import okio.Okio;
 
 public final class SourcesTranslations {
     public final String key;
@@ -34,7 +33,7 @@ public final class SourcesTranslations {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("SourcesTranslations(language=").append(this.language).append(", key=").append(this.key).append(", value=");
-        return Modifier$_CC.m(sb, this.value, ")");
+        return sb.append(this.value).append(")").toString();
     }
 
     /**

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.room;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class SpeciesWithGenus {
     /**

@@ -1,17 +1,10 @@
 package berlin.mfn.naturblick.room;
 
-import androidx.fragment.app.Fragment$7;
-import androidx.paging.HintHandler;
-import androidx.paging.Pager;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
-import androidx.transition.Transition$1;
-import androidx.work.impl.WorkDatabase_Impl$1;
 
-import com.google.android.gms.tasks.zzs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,24 +15,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.DeepRecursiveFunction;
 
 /**
  * Room database implementation. Each DAO is created on first request and then cached, so every
  * caller of this instance gets the same DAO object.
  */
 public final class StrapiDb_Impl extends StrapiDb {
-    public volatile DeepRecursiveFunction _characterDao;
+    public volatile CharacterDao_Impl _characterDao;
 
-    public volatile HintHandler _currentVersionDao;
+    public volatile CurrentVersionDao_Impl _currentVersionDao;
 
     public volatile PortraitDao_Impl _portraitDao;
 
-    public volatile Pager _sourcesImprintDao;
+    public volatile SourcesImprintDao_Impl _sourcesImprintDao;
 
-    public volatile Fragment$7 _sourcesTranslationsDao;
+    public volatile SourcesTranslationsDao_Impl _sourcesTranslationsDao;
 
-    public volatile zzs _speciesDao;
+    public volatile SpeciesDao_Impl _speciesDao;
 
     public volatile TimeZonePolygonDao_Impl _timeZonePolygonDao;
 
@@ -47,20 +39,20 @@ public final class StrapiDb_Impl extends StrapiDb {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The two hash strings must stay in step with the schema the callback builds, because Room
         // checks them against the database file when it is opened.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new WorkDatabase_Impl$1(this, 4003004, 2), "2fcdc931d6874e96a2cf1ec8e8daef53", "c3beae955b5e1438ea7c981f7dd1eea3");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new StrapiDbSchema(this, 4003004), "2fcdc931d6874e96a2cf1ec8e8daef53", "c3beae955b5e1438ea7c981f7dd1eea3");
         // The helper configuration takes the database name from config and routes open, create and
         // upgrade events through the callback above. The factory from config picks the helper
         // class.
-        final SupportSQLiteOpenHelper$Configuration _sqliteConfigBuilder = Transition$1.builder(config.context);
-        _sqliteConfigBuilder.name = config.name;
-        _sqliteConfigBuilder.callback = _openCallback;
-        final SupportSQLiteOpenHelper$Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+        _sqliteConfigBuilder.name(config.name);
+        _sqliteConfigBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecsMap) {
         // No automatic migrations are declared, so this always returns a new, empty list.
         final List _autoMigrations = new ArrayList<>();
         return _autoMigrations;
@@ -85,13 +77,13 @@ public final class StrapiDb_Impl extends StrapiDb {
     public final Map getRequiredTypeConverters() {
         // Every DAO class maps to an empty list because none of them needs a type converter.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(zzs.class, Collections.emptyList());
+        _typeConvertersMap.put(SpeciesDao.class, Collections.emptyList());
         _typeConvertersMap.put(PortraitDao_Impl.class, Collections.emptyList());
-        _typeConvertersMap.put(DeepRecursiveFunction.class, Collections.emptyList());
-        _typeConvertersMap.put(Pager.class, Collections.emptyList());
-        _typeConvertersMap.put(Fragment$7.class, Collections.emptyList());
+        _typeConvertersMap.put(CharacterDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SourcesImprintDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SourcesTranslationsDao.class, Collections.emptyList());
         _typeConvertersMap.put(TimeZonePolygonDao_Impl.class, Collections.emptyList());
-        _typeConvertersMap.put(HintHandler.class, Collections.emptyList());
+        _typeConvertersMap.put(CurrentVersionDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
@@ -101,13 +93,13 @@ public final class StrapiDb_Impl extends StrapiDb {
      * creating a DAO.
      */
     @Override
-    public final DeepRecursiveFunction characterDao() {
+    public final CharacterDao_Impl characterDao() {
         if (_characterDao != null) {
             return _characterDao;
         } else {
             synchronized(this) {
                 if(_characterDao == null) {
-                    _characterDao = new DeepRecursiveFunction(this);
+                    _characterDao = new CharacterDao_Impl(this);
                 }
                 return _characterDao;
             }
@@ -115,13 +107,13 @@ public final class StrapiDb_Impl extends StrapiDb {
     }
 
     @Override
-    public final HintHandler currenVersionDao() {
+    public final CurrentVersionDao_Impl currenVersionDao() {
         if (_currentVersionDao != null) {
             return _currentVersionDao;
         } else {
             synchronized(this) {
                 if(_currentVersionDao == null) {
-                    _currentVersionDao = new HintHandler(1, this);
+                    _currentVersionDao = new CurrentVersionDao_Impl(this);
                 }
                 return _currentVersionDao;
             }
@@ -143,13 +135,13 @@ public final class StrapiDb_Impl extends StrapiDb {
     }
 
     @Override
-    public final Pager sourcesImprintDao() {
+    public final SourcesImprintDao_Impl sourcesImprintDao() {
         if (_sourcesImprintDao != null) {
             return _sourcesImprintDao;
         } else {
             synchronized(this) {
                 if(_sourcesImprintDao == null) {
-                    _sourcesImprintDao = new Pager(this);
+                    _sourcesImprintDao = new SourcesImprintDao_Impl(this);
                 }
                 return _sourcesImprintDao;
             }
@@ -157,13 +149,13 @@ public final class StrapiDb_Impl extends StrapiDb {
     }
 
     @Override
-    public final Fragment$7 sourcesTranslationsDao() {
+    public final SourcesTranslationsDao_Impl sourcesTranslationsDao() {
         if (_sourcesTranslationsDao != null) {
             return _sourcesTranslationsDao;
         } else {
             synchronized(this) {
                 if(_sourcesTranslationsDao == null) {
-                    _sourcesTranslationsDao = new Fragment$7(this);
+                    _sourcesTranslationsDao = new SourcesTranslationsDao_Impl(this);
                 }
                 return _sourcesTranslationsDao;
             }
@@ -171,13 +163,13 @@ public final class StrapiDb_Impl extends StrapiDb {
     }
 
     @Override
-    public final zzs speciesDao() {
+    public final SpeciesDao_Impl speciesDao() {
         if (_speciesDao != null) {
             return _speciesDao;
         } else {
             synchronized(this) {
                 if(_speciesDao == null) {
-                    _speciesDao = new zzs(1, this);
+                    _speciesDao = new SpeciesDao_Impl(this);
                 }
                 return _speciesDao;
             }

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.room;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Row value for a time zone polygon. Equality and the hash cover both id and zoneId.

@@ -2,9 +2,9 @@ package berlin.mfn.naturblick.room;
 
 import android.database.Cursor;
 
-import androidx.core.os.BundleKt;
+import berlin.mfn.naturblick.utils.BundleKt;
 import androidx.room.RoomSQLiteQuery;
-import androidx.tracing.Trace;
+import berlin.mfn.naturblick.utils.Trace;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

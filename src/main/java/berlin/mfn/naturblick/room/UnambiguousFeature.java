@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.room;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Feature text attached to a portrait. Equality and the hash use portraitId and description

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import androidx.recyclerview.widget.DiffUtil$1;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import berlin.mfn.naturblick.room.ImageWithSizes;
 import berlin.mfn.naturblick.room.PortraitImageSize;
@@ -8,14 +8,14 @@ import berlin.mfn.naturblick.room.PortraitImageSize;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoader$LoadData;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import okio.Okio;
 
 /**
  * Glide loader that picks one size of an ImageWithSizes and passes its URL to the wrapped GlideUrl
@@ -29,13 +29,13 @@ public final class ImageWithSizesLoader implements ModelLoader {
     }
 
     @Override // com.bumptech.glide.load.model.ModelLoader
-    public final ModelLoader$LoadData buildLoadData(Object obj, int i, int i2, Options options) {
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i2, Options options) {
         ImageWithSizes imageWithSizes = (ImageWithSizes) obj;
         Okio.checkNotNullParameter("model", imageWithSizes);
         Okio.checkNotNullParameter("options", options);
         List list = imageWithSizes.sizes;
         // Pick the smallest size wider than the requested width, falling back to the largest
-        Iterator it = CollectionsKt___CollectionsKt.sortedWith(list, new DiffUtil$1(6)).iterator();
+        Iterator it = CollectionsKt.sortedWith(list, (first, second) -> Integer.compare(((PortraitImageSize) first).width, ((PortraitImageSize) second).width)).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -51,7 +51,7 @@ public final class ImageWithSizesLoader implements ModelLoader {
         if (portraitImageSize == null) {
             // The fallback takes the last entry in the list's own order, not the sorted order. An
             // empty sizes list throws here.
-            portraitImageSize = (PortraitImageSize) CollectionsKt___CollectionsKt.last(list);
+            portraitImageSize = (PortraitImageSize) CollectionsKt.last(list);
         }
         // The chosen size's url is appended as a path to the media host.
         return this.glideUrlLoader.buildLoadData(new GlideUrl("https://media-host.example/" + portraitImageSize.url), i, i2, options);
@@ -62,5 +62,19 @@ public final class ImageWithSizesLoader implements ModelLoader {
         Okio.checkNotNullParameter("model", (ImageWithSizes) obj);
         // Claims every ImageWithSizes model, so no other loader is tried for that type.
         return true;
+    }
+
+    /**
+     * Builds the loader around Glide's loader for URLs.
+     */
+    public static final class Factory implements ModelLoaderFactory<ImageWithSizes, InputStream> {
+        @Override
+        public ModelLoader<ImageWithSizes, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new ImageWithSizesLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+        }
     }
 }

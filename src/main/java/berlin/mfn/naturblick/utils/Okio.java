@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import berlin.mfn.naturblick.ui.species.portrait.PortraitBindingsKt;
+
 /**
  * Kotlin's runtime checks in the form the decompiled classes call them (the name before the
  * value), and the app's view helpers, under the name that R8 merged them into.
@@ -33,5 +35,14 @@ public final class Okio {
 
     public static void autoLink(TextView view) {
         TextBindingsKt.autoLink(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void setSingleClickListener(View view, Function1 action) {
+        ViewClicksKt.setSingleClickListener(view, action);
+    }
+
+    public static void sourcesBinding(TextView view, String sources) {
+        PortraitBindingsKt.sourcesBinding(view, sources);
     }
 }

@@ -1,0 +1,26 @@
+package berlin.mfn.naturblick.utils;
+
+import android.widget.ImageView;
+
+import kotlin.math.MathKt;
+
+/**
+ * The app's helpers under the name that R8 merged them into (the bindings and views call
+ * ResultKt.*).
+ */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static boolean isGerman() {
+        return LanguageKt.isGerman();
+    }
+
+    public static void imageUrlThumbnailBinding(ImageView view, String url) {
+        ImageUrlBindingKt.imageUrlThumbnailBinding(view, url);
+    }
+
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+}
