@@ -1,5 +1,10 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,5 +40,12 @@ public abstract class FragmentGroupItemBinding extends ViewDataBinding {
     this.groupImage = groupImage;
     this.groupName = groupName;
     this.groupView = groupView;
+  }
+
+  public abstract void setGroup(Group group);
+
+  public static FragmentGroupItemBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_group_item, root, attachToRoot, null);
   }
 }

@@ -25,6 +25,31 @@ public final class FragmentGroupItemBindingImpl extends FragmentGroupItemBinding
     super(_bindingComponent, root, groupImage, groupName, groupView);
   }
 
+  public FragmentGroupItemBindingImpl(View root) {
+    // Slot 0 is the root, which is groupView; 1 and 2 are the tagged image and name.
+    this(root, mapBindings(root, 3, null, null));
+  }
+
+  private FragmentGroupItemBindingImpl(View root, Object[] bindings) {
+    this(null, root, (ImageView) bindings[1], (MaterialTextView) bindings[2],
+        (ConstraintLayout) bindings[0]);
+    groupView.setTag(null);
+    groupImage.setTag(null);
+    groupName.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void setGroup(berlin.mfn.naturblick.ui.data.Group group) {
+    mGroup = group;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    requestRebind();
+  }
+
   @Override
   public final void invalidateAll() {
     synchronized(this) {

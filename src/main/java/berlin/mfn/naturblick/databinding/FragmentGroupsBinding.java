@@ -1,5 +1,10 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,5 +30,10 @@ public abstract class FragmentGroupsBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.groupIcon = groupIcon;
     this.groupsGrid = groupsGrid;
+  }
+
+  public static FragmentGroupsBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_groups, root, attachToRoot, null);
   }
 }

@@ -3,7 +3,6 @@ package berlin.mfn.naturblick.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.compose.ui.Modifier$_CC;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import berlin.mfn.naturblick.room.Species;
@@ -11,7 +10,7 @@ import berlin.mfn.naturblick.room.SpeciesWithGenus;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
 
 /**
@@ -79,7 +78,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
                 String nameWithFallback = local.species.getNameWithFallback();
                 Boolean female = local.female;
                 // The suffix is " ♀" when female is true, " ♂" when false and empty when unknown.
-                nameText = Modifier$_CC.m(nameWithFallback,
+                nameText = nameWithFallback.concat(
                         female != null ? female.booleanValue() ? " \u2640" : " \u2642" : "");
                 species = local.species;
                 String femaleImageUrl = species.femaleImageUrl;

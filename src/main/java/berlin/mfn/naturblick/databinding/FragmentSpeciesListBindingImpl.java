@@ -4,14 +4,12 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.graphics.drawable.DrawableCompat$Api21Impl;
-import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
 /**
  * Bit 0x1, set only by invalidateAll, is the only flag read.
@@ -64,21 +62,21 @@ public final class FragmentSpeciesListBindingImpl extends FragmentSpeciesListBin
         // Each full rebind creates and adds a new decoration at index 0.
         if ((dirtyFlags & 1) != 0) {
             RecyclerView recyclerView = this.rvSpeciesList;
-            MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(recyclerView.getContext());
+            MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(recyclerView.getContext(), MaterialDividerItemDecoration.VERTICAL);
             // Dividers start after the avatar and its margins
             float avatarSize = recyclerView.getContext().getResources().getDimension(R.dimen.avatar_size);
             // The inset is twice default_margin plus avatar_size, rounded. For example, 16px
             // margins and a 40px avatar give 72px.
-            decoration.insetStart = ResultKt.roundToInt(recyclerView.getContext().getResources()
-                    .getDimension(R.dimen.default_margin) * 2 + avatarSize);
+            decoration.setDividerInsetStart(ResultKt.roundToInt(recyclerView.getContext().getResources()
+                    .getDimension(R.dimen.default_margin) * 2 + avatarSize));
             TypedValue value = new TypedValue();
             // The attribute must resolve to a color value, because value.data is used directly as
             // the divider color.
             recyclerView.getContext().getTheme().resolveAttribute(R.attr.colorOnSecondaryMinimumEmphasis, value, true);
-            int color = decoration.color = value.data;
+            int color = value.data;
             // The drawable is wrapped before tinting, and the wrapped drawable is the one kept on
             // the decoration.
-            DrawableCompat$Api21Impl.setTint(decoration.dividerDrawable = BundleKt.wrap(decoration.dividerDrawable), color);
+            decoration.setDividerColor(color);
             recyclerView.addItemDecoration(decoration, 0);
         }
     }

@@ -54,4 +54,22 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
     public void executeBindingsInternal() {
         executeBindingsOn(this);
     }
+
+    /** Public, for the adapters that bind a row by setting its variable's field (SpeciesListAdapter). */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    private ViewDataBinding containingBinding;
+
+    /** The binding that includes this one: the Kotlin bindings set it as mContainingBinding. */
+    public ViewDataBinding getMContainingBinding() {
+        return containingBinding;
+    }
+
+    public void setMContainingBinding(ViewDataBinding binding) {
+        containingBinding = binding;
+        binding.setContainedBinding(this);
+    }
 }

@@ -3,6 +3,12 @@ package berlin.mfn.naturblick.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import berlin.mfn.naturblick.ui.species.CharacterQuery;
+import berlin.mfn.naturblick.ui.species.PickSpeciesResult;
+import berlin.mfn.naturblick.ui.species.portrait.SpeciesId;
+
+import java.util.ArrayList;
+
 /**
  * Shared Parcelable creator; the class id selects which type is read from the parcel.
  */
@@ -23,6 +29,30 @@ public final class MediaType$Creator implements Parcelable.Creator {
         // switch.
         switch (this.$r8$classId) {
             // The app's ids are brought back in by the issues that build their types.
+            case 17: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                int speciesId = parcel.readInt();
+                return new SpeciesId(speciesId);
+            }
+            case 16: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                int speciesId = parcel.readInt();
+                return new PickSpeciesResult(speciesId);
+            }
+            case 15: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                int value = parcel.readInt();
+                // This is a length prefix followed by that many serialized elements. A size of 0
+                // gives an empty list, and a negative size makes the ArrayList constructor throw.
+                int size = parcel.readInt();
+                ArrayList list = new ArrayList(size);
+                int index = 0;
+                while (index != size) {
+                    list.add(parcel.readSerializable());
+                    ++index;
+                }
+                return new CharacterQuery(value, list);
+            }
             case 0: 
         }
         // This is reached only for id 0. The enum is rebuilt from its name, and valueOf throws on
@@ -35,6 +65,15 @@ public final class MediaType$Creator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         // This must mirror the id mapping in createFromParcel.
         switch (this.$r8$classId) {
+            case 17: {
+                return new SpeciesId[size];
+            }
+            case 16: {
+                return new PickSpeciesResult[size];
+            }
+            case 15: {
+                return new CharacterQuery[size];
+            }
             case 0: 
         }
         // Only id 0 falls through to here.

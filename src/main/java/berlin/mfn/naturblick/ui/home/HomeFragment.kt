@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import berlin.mfn.naturblick.databinding.FragmentHomeBinding
+import berlin.mfn.naturblick.ui.species.groups.GroupsActivity
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 /**
@@ -21,6 +23,9 @@ class HomeFragment : Fragment() {
         val binding = DataBindingUtil.inflate<FragmentHomeBinding>(
             inflater, R.layout.fragment_home, container, false
         )
+        binding.speciesPortraits.button.setOnClickListener {
+            startActivity(Intent(requireContext(), GroupsActivity::class.java))
+        }
         return binding.root
     }
 }

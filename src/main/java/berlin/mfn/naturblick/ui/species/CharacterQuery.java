@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class CharacterQuery implements Parcelable {
     /**

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.species;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -8,19 +9,19 @@ import berlin.mfn.naturblick.ui.species.specieslist.SpeciesListActivity;
 
 import kotlin.Unit;
 
-import okio.Okio;
-import okio._JvmPlatformKt;
-import okio._UtilKt;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Builds the intent that opens SpeciesListActivity with selection enabled, and turns its result
  * into a PickSpeciesResult.
  */
-public final class PickSpecies extends _UtilKt {
+public final class PickSpecies extends ActivityResultContract {
     public static final PickSpecies INSTANCE = new PickSpecies();
 
     @Override
-    public Intent createIntent(ComponentActivity context, Object o) {
+    public Intent createIntent(Context context, Object o) {
         // The input carries no data, but it is cast to Unit and must not be null.
         Unit input = (Unit) o;
         Okio.checkNotNullParameter("context", context);
@@ -35,7 +36,7 @@ public final class PickSpecies extends _UtilKt {
      * "selected_species" extra.
      */
     @Override
-    public Object parseResult(Intent intent, int i) {
+    public Object parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK
         if (i != -1 || intent == null) {
             return null;

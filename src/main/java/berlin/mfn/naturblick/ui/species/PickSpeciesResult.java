@@ -1,13 +1,12 @@
 package berlin.mfn.naturblick.ui.species;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import berlin.mfn.naturblick.utils.MediaType$Creator;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Parcelable wrapper for the species id returned from the picker.
@@ -17,7 +16,7 @@ public final class PickSpeciesResult implements Parcelable {
     public final int speciesId;
 
     public final String toString() {
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(new StringBuilder("PickSpeciesResult(speciesId="), this.speciesId, ")");
+        return "PickSpeciesResult(speciesId=" + this.speciesId + ")";
     }
 
     public PickSpeciesResult(int speciesId) {

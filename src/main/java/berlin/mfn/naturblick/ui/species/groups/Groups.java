@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.GridLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.CoroutinesRoom$Companion$execute$4$1;
 
 import berlin.mfn.naturblick.databinding.FragmentGroupItemBinding;
 import berlin.mfn.naturblick.ui.data.Group;
@@ -16,10 +15,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
 import kotlin.jvm.functions.Function1;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Grid that shows one tile per Group and is rebuilt on every setGroups call.
@@ -50,7 +49,7 @@ public final class Groups extends GridLayout {
             Okio.checkNotNullExpressionValue("groupView", groupView);
             // The click listener sits on groupView, not on the root, and captures function1
             // together with this tile's group.
-            Okio.setSingleClickListener(groupView, new CoroutinesRoom$Companion$execute$4$1(function1, 13, group));
+            Okio.setSingleClickListener(groupView, v -> function1.invoke(group));
             views.add(binding.mRoot);
         }
         // Tiles are added in the same order as the groups list.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import berlin.mfn.naturblick.utils.MediaType$Creator;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Parcelable wrapper around an int, so it can travel in a Bundle under "species_id"; it parcels as

@@ -1,19 +1,18 @@
 package berlin.mfn.naturblick.ui.species.specieslist;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import berlin.mfn.naturblick.databinding.FragmentSpeciesItemBinding;
 import berlin.mfn.naturblick.room.SpeciesWithGenus;
 
-import kotlin.collections.AbstractMap$toString$1;
 import kotlin.jvm.functions.Function1;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * One row's binding; currentSpecies is the item the adapter last bound here.
  */
-public final class SpeciesListAdapter$SpeciesViewHolder extends RecyclerView$ViewHolder {
+public final class SpeciesListAdapter$SpeciesViewHolder extends RecyclerView.ViewHolder {
     public SpeciesWithGenus currentSpecies;
     public final FragmentSpeciesItemBinding item;
     public final Function1 onClick;
@@ -25,6 +24,6 @@ public final class SpeciesListAdapter$SpeciesViewHolder extends RecyclerView$Vie
         this.onClick = onClick;
         // Registered once per holder, with the holder itself rather than a fixed item, since
         // holders are reused across rows.
-        Okio.setSingleClickListener(item.getRoot(), new AbstractMap$toString$1(6, this));
+        Okio.setSingleClickListener(item.getRoot(), v -> onClick.invoke(currentSpecies));
     }
 }

@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.navigation.Navigator$navigate$1;
+import berlin.mfn.naturblick.databinding.ViewDataBinding;
+import android.view.ViewGroup;
 import androidx.paging.AsyncPagingDataDiffer;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 
 import berlin.mfn.naturblick.databinding.FragmentSpeciesItemBinding;
 import berlin.mfn.naturblick.databinding.FragmentSpeciesItemBindingImpl;
@@ -19,7 +18,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import kotlin.jvm.functions.Function1;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Paging adapter for species rows; onClick is handed to every view holder it creates.
@@ -27,22 +26,18 @@ import okio.Okio;
 public final class SpeciesListAdapter extends PagingDataAdapter {
     public final Function1 onClick;
 
-    public SpeciesListAdapter(Navigator$navigate$1 onClick) {
+    public SpeciesListAdapter(Function1 onClick) {
+        super(SpeciesDiffCallback.INSTANCE);
         this.onClick = onClick;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SpeciesListAdapter$SpeciesViewHolder speciesViewHolder = (SpeciesListAdapter$SpeciesViewHolder) holder;
-        AsyncPagingDataDiffer differ = this.differ;
         Object item;
         try {
-            // The inGetItem flag is raised only around the lookup and cleared in finally, so an
-            // exception from get cannot leave it set.
-            differ.inGetItem = true;
-            item = differ.differBase.get(i);
+            item = getItem(i);
         } finally {
-            differ.inGetItem = false;
         }
         SpeciesWithGenus species = (SpeciesWithGenus) item;
         // Paged items can be null while their page is not loaded; such a row keeps whatever it
@@ -62,11 +57,10 @@ public final class SpeciesListAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Okio.checkNotNullParameter("parent", viewGroup);
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = FragmentSpeciesItemBinding.$r8$clinit;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // attachToParent is false because the RecyclerView attaches row views itself.
         FragmentSpeciesItemBinding fragmentSpeciesItemBinding = (FragmentSpeciesItemBinding) ViewDataBinding.inflateInternal(from, R.layout.fragment_species_item, viewGroup, false, null);
         Okio.checkNotNullExpressionValue("inflate(...)", fragmentSpeciesItemBinding);

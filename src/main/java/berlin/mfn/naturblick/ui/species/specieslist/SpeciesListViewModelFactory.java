@@ -1,19 +1,19 @@
 package berlin.mfn.naturblick.ui.species.specieslist;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$NewInstanceFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.tasks.zzs;
+import berlin.mfn.naturblick.room.SpeciesDao;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Always builds SpeciesListViewModel from the given dao; the requested class is ignored.
  */
-public final class SpeciesListViewModelFactory extends ViewModelProvider$NewInstanceFactory {
-    public final zzs speciesDao;
+public final class SpeciesListViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final SpeciesDao speciesDao;
 
-    public SpeciesListViewModelFactory(zzs speciesDao) {
+    public SpeciesListViewModelFactory(SpeciesDao speciesDao) {
         Okio.checkNotNullParameter("speciesDao", speciesDao);
         this.speciesDao = speciesDao;
     }
