@@ -66,6 +66,7 @@ public final class FragmentPortraitBindingImpl extends FragmentPortraitBinding  
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeIncludes();
     }
     /**
      * The constructor's invalidateAll call overwrites this all-ones start before the first bind.

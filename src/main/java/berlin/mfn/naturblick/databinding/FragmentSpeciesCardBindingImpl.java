@@ -12,7 +12,7 @@ import berlin.mfn.naturblick.room.Species;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
 
 /**
@@ -31,6 +31,23 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
 
     public FragmentSpeciesCardBindingImpl(Object bindingComponent, View root, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout, ImageView imageView) {
         super(bindingComponent, root, materialTextView, materialTextView2, materialTextView3, constraintLayout, imageView);
+    }
+
+    public FragmentSpeciesCardBindingImpl(View root) {
+        this(root, mapBindings(root, 6, null, sViewsWithIds));
+    }
+
+    // Slot 0 is the card, 1 to 4 the tagged image, scientific name, name and difference.
+    private FragmentSpeciesCardBindingImpl(View root, Object[] bindings) {
+        this(null, root, (MaterialTextView) bindings[4], (MaterialTextView) bindings[3],
+                (MaterialTextView) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
+        speciesCardView.setTag(null);
+        speciesImage.setTag(null);
+        sciname.setTag(null);
+        name.setTag(null);
+        difference.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

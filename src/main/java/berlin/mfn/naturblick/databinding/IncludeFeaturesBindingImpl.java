@@ -14,10 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
 

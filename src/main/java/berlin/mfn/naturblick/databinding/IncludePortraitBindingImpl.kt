@@ -17,9 +17,8 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
-import kotlin.ResultKt
-import okio.Okio
-import okio._UtilKt
+import berlin.mfn.naturblick.utils.ResultKt
+import berlin.mfn.naturblick.utils.Okio
 
 class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>) : IncludePortraitBinding(null, root
         , os[19] as FloatingActionButton
@@ -348,8 +347,7 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
     }
 
     companion object {
-        @JvmField
-        val sIncludes = IncludedLayouts(20)
+        private val sIncludes = IncludedLayouts(20)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -49,4 +49,12 @@ public final class ViewFeatureItemBindingImpl extends ViewFeatureItemBinding {
    public ViewFeatureItemBindingImpl(Object bindingComponent, View root, MaterialTextView featureText) {
       super(bindingComponent, root, featureText);
    }
+
+   // The root is the feature's text view.
+   public ViewFeatureItemBindingImpl(View root) {
+      this(null, root, (MaterialTextView) root);
+      root.setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
 }

@@ -2,16 +2,14 @@ package berlin.mfn.naturblick.ui.species
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import berlin.mfn.naturblick.MainActivity
 import berlin.mfn.naturblick.await
+import berlin.mfn.naturblick.openBirds
+import berlin.mfn.naturblick.rows
 import berlin.mfn.naturblick.tap
 import berlin.mfn.naturblick.texts
-import berlin.mfn.naturblick.ui.species.groups.Groups
-import berlin.mfn.naturblick.ui.species.groups.GroupsActivity
 import berlin.mfn.naturblick.ui.species.specieslist.SpeciesListActivity
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import org.junit.Assert.assertEquals
@@ -27,17 +25,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class SpeciesListTest {
-    private fun rows(activity: Activity): List<List<String>> {
-        val list = activity.requireViewById<RecyclerView>(R.id.rv_species_list)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
-    }
-
     @Test
     fun aGroupOpensItsSpeciesList() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.requireViewById<View>(R.id.species_portraits).requireViewById<View>(R.id.button).tap()
-        val groups = Robolectric.buildActivity(GroupsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        groups.requireViewById<Groups>(R.id.groups_grid).getChildAt(1).tap()
+        val groups = openBirds()
         await { rows(groups).size == 6 }
         assertEquals("Birds", groups.supportActionBar!!.title)
         assertEquals(

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class PortraitFragmentArgs implements NavArgs {
     public final boolean allowSelection;

@@ -1,17 +1,17 @@
 package berlin.mfn.naturblick.ui.species.portrait;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$NewInstanceFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import berlin.mfn.naturblick.room.StrapiDb;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Hands the database, the species id and the path fragment to PortraitViewModel. Only strapiDb is
  * checked for null; the other two may be null.
  */
-public final class PortraitViewModelFactory extends ViewModelProvider$NewInstanceFactory {
+public final class PortraitViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final StrapiDb strapiDb;
     public final SpeciesId speciesId;
     public final String speciesIdPathFragment;

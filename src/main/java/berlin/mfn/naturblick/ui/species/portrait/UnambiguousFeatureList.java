@@ -9,7 +9,7 @@ import berlin.mfn.naturblick.databinding.ViewFeatureItemBinding;
 
 import java.util.List;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Vertical list with one text row per feature string.

@@ -1,0 +1,55 @@
+package berlin.mfn.naturblick.ui.species
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import berlin.mfn.naturblick.NaturblickApplication
+import berlin.mfn.naturblick.await
+import berlin.mfn.naturblick.openBirds
+import berlin.mfn.naturblick.rows
+import berlin.mfn.naturblick.stubs.MediaServer
+import berlin.mfn.naturblick.tap
+import berlin.mfn.naturblick.texts
+import berlin.mfn.naturblick.ui.species.portrait.PortraitActivity
+import berlin.mfn.naturblick.ui.species.portrait.PortraitFragment
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+import com.snowplowanalytics.snowplow.event.Structured
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PortraitTest {
+    @Test
+    fun aPortraitShowsItsTextAndSimilarSpeciesAndPlaysItsSound() {
+        val media = MediaServer(File("stubs/media"), 0)
+        System.setProperty("naturblick.media.url", media.url())
+        try {
+            val groups = openBirds()
+            await { rows(groups).isNotEmpty() }
+            groups.requireViewById<RecyclerView>(R.id.rv_species_list).getChildAt(0).tap()
+            val portrait = Robolectric.buildActivity(PortraitActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+            val content = portrait.requireViewById<android.view.View>(R.id.portrait_content)
+            await { texts(content).any { it.startsWith("The male blackbird is all black") } }
+            assertTrue(texts(portrait.requireViewById(R.id.portrait_similar_species)).containsAll(
+                listOf("Song thrush", "The song thrush is brown with a spotted breast.")
+            ))
+
+            portrait.requireViewById<android.view.View>(R.id.AudioPlaybackButton).tap()
+            val player = (portrait.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.fragments.filterIsInstance<PortraitFragment>().single().audioPlayer.player
+            await { player.isPlaying }
+            val event = (portrait.application as NaturblickApplication).tracker.events.last() as Structured
+            assertEquals(listOf("playSpeciesPortraitSound", "audio/turdus_merula.wav"), listOf(event.action, event.property))
+        } finally {
+            media.stop()
+        }
+    }
+}
