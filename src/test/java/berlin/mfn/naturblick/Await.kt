@@ -50,3 +50,10 @@ fun rows(activity: Activity): List<List<String>> {
     val list = activity.requireViewById<RecyclerView>(R.id.rv_species_list)
     return (0 until list.childCount).map { texts(list.getChildAt(it)) }
 }
+
+/** The shown view whose text this is. */
+fun View.withText(text: String): View = when {
+    this is TextView && visibility == View.VISIBLE && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).withText(text) }.getOrNull() }
+    else -> throw NoSuchElementException(text)
+}

@@ -2,6 +2,10 @@ package androidx.compose.ui.node
 
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavArgsLazy
+import berlin.mfn.naturblick.ui.character.CharacterFragment
+import berlin.mfn.naturblick.ui.character.CharacterFragmentArgs
+import berlin.mfn.naturblick.ui.character.CharacterViewModelFactory
 import kotlin.jvm.internal.Lambda
 
 // Shared action lambda; classId selects which action runs on target and arg.
@@ -22,6 +26,13 @@ class DrawBlockAction(
         return when (classId)
         {
             // The app branches are brought back in by the issues that build their owners.
+            19 ->
+            {
+                val navArgs0: NavArgsLazy<*> = arg as NavArgsLazy<*>
+                val navArgs: CharacterFragmentArgs = navArgs0.value as CharacterFragmentArgs
+                app = (target as CharacterFragment).requireActivity().application
+                CharacterViewModelFactory(navArgs.group, app)
+            }
             else -> throw IllegalArgumentException("classId $classId")
         }
     }

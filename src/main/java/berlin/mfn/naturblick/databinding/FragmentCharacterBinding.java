@@ -28,4 +28,15 @@ public abstract class FragmentCharacterBinding extends ViewDataBinding {
 	public final berlin.mfn.naturblick.ui.character.Characters characterList;
 	public final com.google.android.material.button.MaterialButton searchButton;
 	public final android.widget.ScrollView topView;
+
+	/** The characters view (its field is characterList). */
+	public berlin.mfn.naturblick.ui.character.Characters getCharacters() {
+		return characterList;
+	}
+
+	public CharacterViewModel getModel() {
+		return mModel;
+	}
+
+	public abstract void setModel(CharacterViewModel model);
 }

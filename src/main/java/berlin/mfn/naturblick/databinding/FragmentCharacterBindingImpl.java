@@ -48,6 +48,16 @@ public final class FragmentCharacterBindingImpl extends FragmentCharacterBinding
 	}
 
 	@Override
+	public final void setModel(berlin.mfn.naturblick.ui.character.CharacterViewModel model) {
+		mModel = model;
+		synchronized( this ) {
+			mDirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged( 15 );
+		super.requestRebind();
+	}
+
+	@Override
 	public final boolean hasPendingBindings() {
 		synchronized( this ) {
 			if( mDirtyFlags != 0 ) {

@@ -11,7 +11,7 @@ import berlin.mfn.naturblick.ui.character.CharacterValues;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
 
 public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding {

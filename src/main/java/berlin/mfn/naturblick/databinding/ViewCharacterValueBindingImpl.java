@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
 
 public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBinding {
@@ -105,5 +105,20 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
 
    public ViewCharacterValueBindingImpl(Object bindingComponent, View root, MaterialCardView card, ImageView image, MaterialTextView nameView, MaterialTextView nameCenteredView, ImageView checkImage, ConstraintLayout layout) {
       super(bindingComponent, root, card, image, nameView, nameCenteredView, checkImage, layout);
+   }
+
+   public ViewCharacterValueBindingImpl(View root) {
+      this(root, mapBindings(root, 6, null, sViewsWithIds));
+   }
+
+   // Slot 0 is the card, 1 and 2 the tagged names, 3 to 5 the views of sViewsWithIds.
+   private ViewCharacterValueBindingImpl(View root, Object[] bindings) {
+      this(null, root, (MaterialCardView) bindings[0], (ImageView) bindings[5], (MaterialTextView) bindings[1],
+              (MaterialTextView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[3]);
+      characterCard.setTag(null);
+      name.setTag(null);
+      nameCentered.setTag(null);
+      setRootTag(root);
+      invalidateAll();
    }
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import berlin.mfn.naturblick.room.CharacterWithValues
 import berlin.mfn.naturblick.room.StrapiDb
+import berlin.mfn.naturblick.ui.species.CharacterQuery
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flatMapConcat
@@ -53,7 +55,36 @@ class CharacterViewModel(
      * Reads the shared selection, so it stays in step with state without querying characters
      * again.
      */
+    @JvmField
     val numberOfResults = selectedState
         .map { speciesDao.countSpecies(it) }
         .asLiveData()
+
+    /**
+     * A tap on a value selects it, or deselects it if it is selected. A value of a single
+     * character replaces the character's other selected values.
+     */
+    private fun selectionStep(items: List<CharacterWithValues>): suspend (Set<Int>, Int) -> Set<Int> = { selected, id ->
+        val character = items.first { item -> item.values.any { it.rowid == id } }
+        when {
+            id in selected -> selected - id
+            character.character.single -> selected - character.values.map { it.rowid }.toSet() + id
+            else -> selected + id
+        }
+    }
+
+    /**
+     * Each character with the ids of its selected values.
+     */
+    private fun selectedItems(selected: Set<Int>, items: List<CharacterWithValues>) =
+        items.map { item -> item to item.values.map { it.rowid }.filter { it in selected }.toSet() }
+
+    /**
+     * The species query of the selection: the number of characters with selected values and
+     * those values.
+     */
+    fun query(): CharacterQuery {
+        val selection = state.value.orEmpty()
+        return CharacterQuery(selection.count { it.second.isNotEmpty() }, ArrayList(selection.flatMap { it.second }))
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import berlin.mfn.naturblick.databinding.FragmentHomeBinding
+import berlin.mfn.naturblick.ui.character.CharacterActivity
 import berlin.mfn.naturblick.ui.species.groups.GroupsActivity
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
@@ -25,6 +26,9 @@ class HomeFragment : Fragment() {
         )
         binding.speciesPortraits.button.setOnClickListener {
             startActivity(Intent(requireContext(), GroupsActivity::class.java))
+        }
+        binding.selectCharacteristics.button.setOnClickListener {
+            startActivity(Intent(requireContext(), CharacterActivity::class.java))
         }
         return binding.root
     }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 @SuppressLint("ViewConstructor")
 public final class BottomSheetView extends LinearLayout {
