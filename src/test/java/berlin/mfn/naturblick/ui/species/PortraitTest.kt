@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.ui.species
 
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import berlin.mfn.naturblick.NaturblickApplication
@@ -36,19 +36,20 @@ class PortraitTest {
             await { rows(groups).isNotEmpty() }
             groups.requireViewById<RecyclerView>(R.id.rv_species_list).getChildAt(0).tap()
             val portrait = Robolectric.buildActivity(PortraitActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
-            val content = portrait.requireViewById<android.view.View>(R.id.portrait_content)
+            val content = portrait.requireViewById<View>(R.id.portrait_content)
             await { texts(content).any { it.startsWith("The male blackbird is all black") } }
             assertTrue(texts(portrait.requireViewById(R.id.portrait_similar_species)).containsAll(
                 listOf("Song thrush", "The song thrush is brown with a spotted breast.")
             ))
 
-            portrait.requireViewById<android.view.View>(R.id.AudioPlaybackButton).tap()
+            portrait.requireViewById<View>(R.id.AudioPlaybackButton).tap()
             val player = (portrait.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
                 .childFragmentManager.fragments.filterIsInstance<PortraitFragment>().single().audioPlayer.player
             await { player.isPlaying }
             val event = (portrait.application as NaturblickApplication).tracker.events.last() as Structured
             assertEquals(listOf("playSpeciesPortraitSound", "audio/turdus_merula.wav"), listOf(event.action, event.property))
         } finally {
+            System.clearProperty("naturblick.media.url")
             media.stop()
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import berlin.mfn.naturblick.databinding.DialogCcInfoBinding
 import berlin.mfn.naturblick.room.PortraitImage
 import berlin.mfn.naturblick.utils.autoLink
@@ -20,7 +22,7 @@ fun showCcInfo(fragment: Fragment, inflater: LayoutInflater, image: PortraitImag
     autoLink(binding.ccInfoText)
     val dialog = MaterialAlertDialogBuilder(context).setView(binding.root)
         .setPositiveButton(android.R.string.ok, null).show()
-    fragment.viewLifecycleOwner.lifecycle.addObserver(object : androidx.lifecycle.DefaultLifecycleObserver {
-        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = dialog.dismiss()
+    fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = dialog.dismiss()
     })
 }
