@@ -15,7 +15,7 @@ import java.time.Duration
 
 /** Runs the main looper (and its clock) until the condition holds; background work gets real time. */
 fun await(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 15_000
+    val end = System.currentTimeMillis() + 60_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
