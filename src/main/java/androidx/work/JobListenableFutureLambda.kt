@@ -1,5 +1,24 @@
 package androidx.work
 
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.map
+import berlin.mfn.naturblick.databinding.FragmentDeleteAccountBinding
+import berlin.mfn.naturblick.databinding.FragmentForgotPasswordBinding
+import berlin.mfn.naturblick.databinding.FragmentResetPasswordBinding
+import berlin.mfn.naturblick.databinding.FragmentSignUpBinding
+import berlin.mfn.naturblick.ui.info.about.AboutFragment
+import berlin.mfn.naturblick.ui.info.accessibility.AccessibilityFragment
+import berlin.mfn.naturblick.ui.info.account.AccountViewModel
+import berlin.mfn.naturblick.ui.info.account.ForgotPasswordFragment
+import berlin.mfn.naturblick.ui.info.account.SignUpFragment
+import berlin.mfn.naturblick.ui.info.feedback.FeedbackFragment
+import berlin.mfn.naturblick.ui.info.settings.Settings
+import berlin.mfn.naturblick.utils.RecoverableError
+import com.github.razir.progressbutton.ProgressParams
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+import de.cketti.mailto.EmailIntentBuilder
+
 /**
  * Single-argument callback shared by several owners; [classId] selects the behaviour applied to [owner].
  */
@@ -15,7 +34,78 @@ class JobListenableFutureLambda(
     override fun invoke(parameter: Any?): Any? {
         return when (classId) {
             // The app branches are brought back in by the issues that build their owners.
-            else -> throw IllegalArgumentException("classId $classId")
+            20 -> {
+                val it = parameter as View
+                val aboutFragment = this.owner as AboutFragment
+                aboutFragment.sendFeedback()
+                Unit
+            }
+            21 -> {
+                val it = parameter as View
+                val accessibilityFragment = this.owner as AccessibilityFragment
+                val intent = EmailIntentBuilder.from(accessibilityFragment.requireActivity())
+                // add a TO address
+                    .to("contact@app.example")
+                intent.start()
+                Unit
+            }
+            22 -> {
+                val source = parameter as String
+                val vm = this.owner as AccountViewModel
+                vm.hasToken.map { !it && Settings.neverSignedIn(vm.getApplication(), source) }
+            }
+            23 -> {
+                val error = parameter as RecoverableError
+                val binding = this.owner as FragmentDeleteAccountBinding
+                // The error is not inspected; any recoverable error hides the spinner and shows
+                // the loaded content.
+                binding.loading.visibility = View.GONE
+                binding.deleteAccountLoaded.visibility = View.VISIBLE
+                Unit
+            }
+            24 -> {
+                val btn = parameter as ProgressParams
+                val forgotFragment = this.owner as ForgotPasswordFragment
+                // Applied while the button shows progress: its text becomes the in-progress string
+                // and the spinner is white.
+                btn.buttonTextRes = R.string.in_progress
+                btn.progressColor = ContextCompat.getColor(forgotFragment.requireContext(), R.color.white)
+                Unit
+            }
+            25 -> {
+                val it = parameter as Boolean
+                val binding = this.owner as FragmentForgotPasswordBinding
+                // The button is enabled only while the observed value is true.
+                binding.resetPassword.isEnabled = it
+                Unit
+            }
+            26 -> {
+                val it = parameter as Boolean
+                val binding = this.owner as FragmentResetPasswordBinding
+                binding.resetPassword.isEnabled = it
+                Unit
+            }
+            27 -> {
+                val btn = parameter as ProgressParams
+                val signUpFragment = this.owner as SignUpFragment
+                btn.buttonTextRes = R.string.in_progress
+                btn.progressColor = ContextCompat.getColor(signUpFragment.requireContext(), R.color.white)
+                Unit
+            }
+            28 -> {
+                val it = parameter as Boolean
+                val binding = this.owner as FragmentSignUpBinding
+                binding.signUp.isEnabled = it
+                Unit
+            }
+            else -> {
+                // Every classId outside 0 to 28 lands here, so the pair must be a View and a
+                // FeedbackFragment.
+                val it = parameter as View
+                val feedbackFragment = this.owner as FeedbackFragment
+                feedbackFragment.sendFeedback()
+                Unit
+            }
         }
     }
 }

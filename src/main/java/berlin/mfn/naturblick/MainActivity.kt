@@ -2,6 +2,7 @@ package berlin.mfn.naturblick
 
 import android.os.Bundle
 import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.compose.ui.node.DrawBlockAction
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -34,5 +35,7 @@ class MainActivity : BaseActivity(R.navigation.main_navigation) {
             toggle.isDrawerIndicatorEnabled = destination.id == R.id.nav_start
         }
         toggle.syncState()
+        // At the first start: the privacy policy, and the user data of the app's previous generation.
+        if (savedInstanceState == null) DrawBlockAction(this, 28, {}).invoke()
     }
 }

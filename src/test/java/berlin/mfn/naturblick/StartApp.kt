@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import berlin.mfn.naturblick.backendstandin.BackendStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,8 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The app's start under Robolectric (README): launches the launcher activity, prints the texts of
- * its first screen and writes a screenshot to target/start.png.
+ * The app's start under Robolectric (README): starts the backend stand-in, launches the launcher
+ * activity, prints the texts of its first screen and writes a screenshot to target/start.png.
  * Run with: mvn test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        BackendStandIn.start()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView

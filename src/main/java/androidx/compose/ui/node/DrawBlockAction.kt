@@ -1,7 +1,9 @@
 package androidx.compose.ui.node
 
+import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
+import berlin.mfn.naturblick.ui.info.settings.Settings
 import kotlin.jvm.internal.Lambda
 
 // Shared action lambda; classId selects which action runs on target and arg.
@@ -55,7 +57,11 @@ class DrawBlockAction(
     {
         when (classId)
         {
-            else -> {}
+            else ->
+            {
+                // Reached by id 28 and by any other id not matched above.
+                Settings.checkAccountInfo(target as Activity, arg as Function0<*>)
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,9 +12,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
-import retrofit2.Utils;
 
 public final class ConnectDevice$$serializer implements GeneratedSerializer {
 
@@ -30,8 +30,8 @@ public final class ConnectDevice$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ConnectDevice$$serializer implements GeneratedSerializer {
                 z = false;
             } else {
                 if (decodeElementIndex != 0) {
-                    throw new MissingFieldException(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 str = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
                 i = 1;
@@ -81,7 +81,7 @@ public final class ConnectDevice$$serializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         // Because of this cast, only the streaming JSON encoder works here. Any other Encoder
         // fails with ClassCastException.
-        StreamingJsonEncoder beginStructure = ((StreamingJsonEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
+        StreamingJsonEncoder beginStructure = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, connectDevice.deviceIdentifier);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

@@ -1,9 +1,8 @@
 package berlin.mfn.naturblick.backend;
 
-import androidx.compose.ui.Modifier$_CC;
 
-import okio.Okio;
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.Utf8;
 
 public final class ConnectDevice {
     public final String deviceIdentifier;
@@ -29,7 +28,7 @@ public final class ConnectDevice {
 
     @Override
     public final String toString() {
-        return Modifier$_CC.m(new StringBuilder("ConnectDevice(deviceIdentifier="), this.deviceIdentifier, ")");
+        return "ConnectDevice(deviceIdentifier=" + this.deviceIdentifier + ")";
     }
 
     @Override

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,9 +12,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
-import retrofit2.Utils;
 
 /**
  * Serializer for DeleteCount. It holds one required int element at index 0, keyed
@@ -54,7 +54,7 @@ public final class DeleteCount$$serializer implements GeneratedSerializer {
                 seenFields = 1;
             } else {
                 // Any index other than 0 stops decoding with an exception.
-                throw new MissingFieldException(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -69,14 +69,14 @@ public final class DeleteCount$$serializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         // This cast limits serialize to the streaming JSON encoder. Any other Encoder throws
         // ClassCastException.
-        StreamingJsonEncoder beginStructure = ((StreamingJsonEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
-        beginStructure.encodeIntElement(0, deleteCount.numDetachedObservations, pluginGeneratedSerialDescriptor);
+        StreamingJsonEncoder beginStructure = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(pluginGeneratedSerialDescriptor);
+        beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, deleteCount.numDetachedObservations);
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer

@@ -1,8 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
 
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Utf8;
 
 public final class DeleteCount {
     public static final DeleteCount$Companion Companion = new DeleteCount$Companion();
@@ -22,7 +21,7 @@ public final class DeleteCount {
 
     @Override // java.lang.Object
     public final String toString() {
-        return _BOUNDARY$$ExternalSyntheticOutline0.m(new StringBuilder("DeleteCount(numDetachedObservations="), this.numDetachedObservations, ")");
+        return "DeleteCount(numDetachedObservations=" + this.numDetachedObservations + ")";
     }
 
     @Override // java.lang.Object

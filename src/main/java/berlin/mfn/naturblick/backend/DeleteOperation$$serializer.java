@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
+import kotlinx.serialization.UnknownFieldException;
 import berlin.mfn.naturblick.utils.UUIDSerializer;
 
 import java.util.UUID;
@@ -14,9 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
-import retrofit2.Utils;
 
 /**
  * Serializer with a single element: occurenceId at index 0, encoded through UUIDSerializer.
@@ -52,7 +52,7 @@ public final class DeleteOperation$$serializer implements GeneratedSerializer {
                 reading = false;
             } else {
                 if (index != 0) {
-                    throw new MissingFieldException(index);
+                    throw new UnknownFieldException(index);
                 }
 
                 occurenceId = (UUID) composite.decodeSerializableElement(serialDescriptor, 0, UUIDSerializer.INSTANCE, occurenceId);
@@ -74,7 +74,7 @@ public final class DeleteOperation$$serializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         // Precondition: the encoder must be a StreamingJsonEncoder, or this cast throws
         // ClassCastException.
-        StreamingJsonEncoder composite = ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
+        StreamingJsonEncoder composite = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
         // operationId is never written, so a round trip resets it to -1.
         composite.encodeSerializableElement(serialDescriptor, 0, UUIDSerializer.INSTANCE, value.occurenceId);
         composite.endStructure(serialDescriptor);
@@ -92,7 +92,7 @@ public final class DeleteOperation$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -2,8 +2,8 @@ package berlin.mfn.naturblick.backend;
 
 import java.util.UUID;
 
-import okio.Okio;
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.Utf8;
 
 /**
  * A queued request to delete one occurrence. Only occurenceId travels through the serializer.
@@ -23,7 +23,6 @@ public final class DeleteOperation extends ObservationOperation {
             Utf8.throwMissingFieldException(seen, 1, DeleteOperation$$serializer.descriptor);
             throw null;
         }
-        super();
         this.occurenceId = occurenceId;
         // Decoded instances always get -1, because the id is not part of the serial form.
         this.operationId = -1L;
@@ -36,7 +35,6 @@ public final class DeleteOperation extends ObservationOperation {
 
     public DeleteOperation(final UUID occurenceId, final long operationId) {
         Okio.checkNotNullParameter("occurenceId", occurenceId);
-        super();
         this.occurenceId = occurenceId;
         this.operationId = operationId;
     }

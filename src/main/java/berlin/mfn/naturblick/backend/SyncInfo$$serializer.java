@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,10 +13,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
-import okio._JvmPlatformKt;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils._JvmPlatformKt;
 
-import retrofit2.Utils;
 
 /**
  * Reads and writes SyncInfo as a two-element structure. Element indices 0 and 1 are fixed by the
@@ -33,8 +33,8 @@ public final class SyncInfo$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class SyncInfo$$serializer implements GeneratedSerializer {
                 syncId = (Long) compositeDecoder.decodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, syncId);
                 seenFields |= 2;
             } else {
-                throw new MissingFieldException(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         compositeDecoder.endStructure(desc);
@@ -90,7 +90,7 @@ public final class SyncInfo$$serializer implements GeneratedSerializer {
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", syncInfo);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        StreamingJsonEncoder output = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
         output.encodeStringElement(serialDesc, 0, syncInfo.deviceIdentifier);
         output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, syncInfo.syncId);
         output.endStructure(serialDesc);

@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
-import okio.Okio;
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.Utf8;
 
 /**
  * Wire model of a device identifier and an optional sync id. Both keys are required on decode,

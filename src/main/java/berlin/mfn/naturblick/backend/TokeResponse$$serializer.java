@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,9 +12,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
-import retrofit2.Utils;
 
 /**
  * Maps the JSON key access_token to accessToken. The serial name, not the Java field name, is what
@@ -30,8 +30,8 @@ public final class TokeResponse$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class TokeResponse$$serializer implements GeneratedSerializer {
                 accessToken = compositeDecoder.decodeStringElement(desc, 0);
                 seenFields |= 1;
             } else {
-                throw new MissingFieldException(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         compositeDecoder.endStructure(desc);
@@ -80,7 +80,7 @@ public final class TokeResponse$$serializer implements GeneratedSerializer {
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", tokeResponse);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        StreamingJsonEncoder output = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
         output.encodeStringElement(serialDesc, 0, tokeResponse.accessToken);
         output.endStructure(serialDesc);
     }

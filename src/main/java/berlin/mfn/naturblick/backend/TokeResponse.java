@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
-import okio.Okio;
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.Utf8;
 
 /**
  * Token response body, with access_token as its only key, which is required.

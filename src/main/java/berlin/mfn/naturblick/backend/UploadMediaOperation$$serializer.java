@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
+import kotlinx.serialization.UnknownFieldException;
 import berlin.mfn.naturblick.utils.UUIDSerializer;
 
 import java.util.UUID;
@@ -14,9 +15,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
-import retrofit2.Utils;
 
 /**
  * Serializes only mediaId via UUIDSerializer. filename, mime, uploaded and operationId are dropped
@@ -33,8 +33,8 @@ public final class UploadMediaOperation$$serializer implements GeneratedSerializ
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class UploadMediaOperation$$serializer implements GeneratedSerializ
                 mediaId = (UUID) compositeDecoder.decodeSerializableElement(desc, 0, UUIDSerializer.INSTANCE, mediaId);
                 seenFields |= 1;
             } else {
-                throw new MissingFieldException(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         compositeDecoder.endStructure(desc);
@@ -82,7 +82,7 @@ public final class UploadMediaOperation$$serializer implements GeneratedSerializ
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", uploadMediaOperation);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
+        StreamingJsonEncoder output = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
         // Only mediaId is written; the other fields never reach the output.
         output.encodeSerializableElement(serialDesc, 0, UUIDSerializer.INSTANCE, uploadMediaOperation.mediaId);
         output.endStructure(serialDesc);

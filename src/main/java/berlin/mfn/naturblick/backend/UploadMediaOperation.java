@@ -2,8 +2,8 @@ package berlin.mfn.naturblick.backend;
 
 import java.util.UUID;
 
-import okio.Okio;
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.Utf8;
 
 /**
  * Upload step for one media file. Only mediaId is carried through serialization; the other fields

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class DialogPolicyBindingImpl extends DialogPolicyBinding {
 

@@ -34,4 +34,10 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
         this.signUp = signUp;
         this.signUpAgain = signUpAgain;
     }
+
+    /** The model's LiveData are registered as they are bound, with the lifecycle owner set before. */
+    public void setModel(AccountViewModel model) {
+        mModel = model;
+        invalidateAll();
+    }
 }

@@ -33,4 +33,11 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
     this.emailLayout = emailLayout;
     this.resetPassword = resetPassword;
   }
+
+  /** An observable model is local field 0: its property changes rebind the views. */
+  public void setModel(ForgotPasswordViewModel model) {
+    updateRegistration(0, model);
+    mModel = model;
+    invalidateAll();
+  }
 }

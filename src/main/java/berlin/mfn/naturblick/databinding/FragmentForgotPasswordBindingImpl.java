@@ -25,8 +25,8 @@ public final class FragmentForgotPasswordBindingImpl extends FragmentForgotPassw
    * All bits set so a first binding pass is pending before invalidateAll narrows it.
    */
   public long mDirtyFlags = -1L;
-  public final FragmentSettingsBindingImpl$1 emailandroidTextAttrChanged =
-      new FragmentSettingsBindingImpl$1(this, 1);
+  public final TextAttrChangedListener emailandroidTextAttrChanged =
+      new TextAttrChangedListener(this, 1);
   public final OnFocusChangeListener mCallback10;
 
   public FragmentForgotPasswordBindingImpl(View root) {

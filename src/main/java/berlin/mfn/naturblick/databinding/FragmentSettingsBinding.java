@@ -25,4 +25,9 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
      * May be null. executeBindings then registers null and binds null text.
      */
     public SettingsViewModel mModel;
+
+    public void setModel(SettingsViewModel model) {
+        mModel = model;
+        invalidateAll();
+    }
 }

@@ -104,8 +104,8 @@ public final class FragmentSettingsBindingImpl extends FragmentSettingsBinding  
                 updateRegistration(0, modelCcByName, ViewDataBinding.CREATE_PROPERTY_LISTENER);
 
                 if (modelCcByName != null) {
-                    // Reads mValue directly. A null observable leaves the text null.
-                    modelCcByNameGet = (String) modelCcByName.mValue;
+                    // Reads the current value. A null observable leaves the text null.
+                    modelCcByNameGet = (String) modelCcByName.get();
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {

@@ -1,5 +1,11 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import berlin.mfn.naturblick.ui.info.account.ValidationStatus;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import java.util.List;
+
 import android.view.View;
 
 
@@ -36,4 +42,32 @@ public abstract class FragmentSignUpBinding extends ViewDataBinding {
      * Set separately from construction, so it starts null until assigned.
      */
     public SignUpViewModel mModel;
+
+    public static FragmentSignUpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_sign_up, root, attachToRoot, null);
+    }
+
+    public SignUpViewModel getModel() {
+        return mModel;
+    }
+
+    /** An observable model is local field 0: its property changes rebind the views. */
+    public void setModel(SignUpViewModel model) {
+        updateRegistration(0, model);
+        mModel = model;
+        invalidateAll();
+    }
+
+    private List<ValidationStatus> mErrors = List.of();
+
+    public List<ValidationStatus> getErrors() {
+        return mErrors;
+    }
+
+    /** Shows each field's validation error at the field. */
+    public void setErrors(List<ValidationStatus> errors) {
+        mErrors = errors;
+        emailLayout.setError(errors.contains(ValidationStatus.EMAIL_INVALID) ? emailLayout.getContext().getString(R.string.email_invalid) : null);
+        passwordLayout.setError(errors.contains(ValidationStatus.PASSWORD_INVALID) ? passwordLayout.getContext().getString(R.string.password_invalid) : null);
+    }
 }

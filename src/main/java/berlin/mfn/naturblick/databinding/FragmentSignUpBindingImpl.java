@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ScrollView;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter$1;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import berlin.mfn.naturblick.generated.callback.OnFocusChangeListener;
 import berlin.mfn.naturblick.generated.callback.OnFocusChangeListener$Listener;
@@ -139,7 +139,7 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
             if (checkedListener == null) {
                 switchButton.setOnCheckedChangeListener(null);
             } else {
-                switchButton.setOnCheckedChangeListener(new CompoundButtonBindingAdapter$1(checkedListener));
+                CompoundButtonBindingAdapter.setListeners(switchButton, null, checkedListener);
             }
             this.password.setOnFocusChangeListener(this.mCallback2);
             _UtilKt.setTextWatcher(this.password, null, this.passwordandroidTextAttrChanged);

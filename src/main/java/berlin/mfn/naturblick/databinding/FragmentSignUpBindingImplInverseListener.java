@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import berlin.mfn.naturblick.ui.info.account.SignUpViewModel;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Pushes one view's current value back into the model. Which view is chosen by classId.

@@ -10,7 +10,7 @@ import berlin.mfn.naturblick.ui.info.account.ForgotPasswordViewModel;
 import berlin.mfn.naturblick.ui.info.account.ResetPasswordViewModel;
 import berlin.mfn.naturblick.ui.info.settings.SettingsViewModel;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 // Writes edited text back into the model; the id selects which binding is served.
 public final class TextAttrChangedListener implements InverseBindingListener {
@@ -32,20 +32,10 @@ public final class TextAttrChangedListener implements InverseBindingListener {
             SettingsViewModel model = ((FragmentSettingsBindingImpl) binding).mModel;
             if (model != null) {
                 ObservableField<String> ccByName = model.ccByName;
-                if (ccByName != null && ccNumber != ccByName.mValue) {
+                if (ccByName != null && ccNumber != ccByName.get()) {
                     // Stores the value, then notifies with property id 0. The settings binding
                     // maps that id to its 0x1 dirty bit.
-                    ccByName.mValue = ccNumber;
-                    CallbackRegistry callbacks;
-                    synchronized (ccByName) {
-                        callbacks = ccByName.mCallbacks;
-                        // With no listeners registered there is nothing to notify. The new value
-                        // is already stored.
-                        if (callbacks == null) {
-                            return;
-                        }
-                    }
-                    callbacks.notifyCallbacks(ccByName, 0);
+                    ccByName.set(ccNumber);
                 }
             }
             break;

@@ -35,6 +35,14 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
                 attachToParent, bindingComponent);
     }
 
+    /** The only listener kind the bindings register an Observable with: a property listener. */
+    protected static final Object CREATE_PROPERTY_LISTENER = null;
+
+    protected boolean updateRegistration(int localFieldId, androidx.databinding.Observable observable,
+            Object listenerCreator) {
+        return updateRegistration(localFieldId, observable);
+    }
+
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }

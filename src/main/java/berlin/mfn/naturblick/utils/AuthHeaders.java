@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Device id and token pair; either may be null.

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,9 +12,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
-import retrofit2.Utils;
 
 public final class Display$$serializer implements GeneratedSerializer {
     public static final Display$$serializer INSTANCE = new Display$$serializer();
@@ -62,7 +62,7 @@ public final class Display$$serializer implements GeneratedSerializer {
                 i4 |= 2;
             } else {
                 // Any index other than 0 or 1 stops decoding with an exception.
-                throw new MissingFieldException(decodeElementIndex);
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(descriptor2);
@@ -76,14 +76,14 @@ public final class Display$$serializer implements GeneratedSerializer {
         Okio.checkNotNullParameter("value", display);
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         // Only a StreamingJsonEncoder is accepted. Both fields are always written, in index order.
-        StreamingJsonEncoder beginStructure = ((StreamingJsonEncoder) encoder).beginStructure(descriptor2);
-        beginStructure.encodeIntElement(0, display.width, descriptor2);
-        beginStructure.encodeIntElement(1, display.height, descriptor2);
+        StreamingJsonEncoder beginStructure = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(descriptor2);
+        beginStructure.encodeIntElement(descriptor2, 0, display.width);
+        beginStructure.encodeIntElement(descriptor2, 1, display.height);
         beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

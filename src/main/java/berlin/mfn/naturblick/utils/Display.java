@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Utf8;
 
 public final class Display {
     public static final Display$Companion Companion = new Display$Companion();

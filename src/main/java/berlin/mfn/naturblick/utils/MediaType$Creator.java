@@ -3,6 +3,8 @@ package berlin.mfn.naturblick.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import berlin.mfn.naturblick.ui.idresult.BackendIdResult;
+
 /**
  * Shared Parcelable creator; the class id selects which type is read from the parcel.
  */
@@ -23,6 +25,21 @@ public final class MediaType$Creator implements Parcelable.Creator {
         // switch.
         switch (this.$r8$classId) {
             // The app's ids are brought back in by the issues that build their types.
+            case 25: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                int value = parcel.readInt();
+                // Booleans in these app types are whole ints, with nonzero meaning true.
+                boolean flag = parcel.readInt() != 0;
+                return new RecoverableError(value, flag);
+            }
+            case 4: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // The read order follows the parcel layout, which is the reverse of the
+                // constructor's argument order.
+                int value = parcel.readInt();
+                double score = parcel.readDouble();
+                return new BackendIdResult(score, value);
+            }
             case 0: 
         }
         // This is reached only for id 0. The enum is rebuilt from its name, and valueOf throws on
@@ -35,6 +52,12 @@ public final class MediaType$Creator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         // This must mirror the id mapping in createFromParcel.
         switch (this.$r8$classId) {
+            case 25: {
+                return new RecoverableError[size];
+            }
+            case 4: {
+                return new BackendIdResult[size];
+            }
             case 0: 
         }
         // Only id 0 falls through to here.

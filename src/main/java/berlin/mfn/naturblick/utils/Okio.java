@@ -34,4 +34,8 @@ public final class Okio {
     public static void autoLink(TextView view) {
         TextBindingsKt.autoLink(view);
     }
+
+    public static void setSingleClickListener(View view, Function1 onSingleClick) {
+        SingleClickListenerKt.setSingleClickListener(view, onSingleClick);
+    }
 }

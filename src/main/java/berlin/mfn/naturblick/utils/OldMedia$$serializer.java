@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -11,9 +12,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio._JvmPlatformKt;
+import berlin.mfn.naturblick.utils._JvmPlatformKt;
 
-import retrofit2.Utils;
 
 public final class OldMedia$$serializer implements GeneratedSerializer {
     public static final OldMedia$$serializer INSTANCE;
@@ -51,7 +51,7 @@ public final class OldMedia$$serializer implements GeneratedSerializer {
                     break;
                 // Any index other than 0 aborts decoding with an exception.
                 default:
-                    throw new MissingFieldException(index);
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -64,10 +64,10 @@ public final class OldMedia$$serializer implements GeneratedSerializer {
         OldMedia media = (OldMedia) value;
         PluginGeneratedSerialDescriptor serialDescriptor = OldMedia$$serializer.descriptor;
         // Only a streaming JSON encoder is accepted; any other Encoder fails this cast.
-        StreamingJsonEncoder jsonEncoder = ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
+        StreamingJsonEncoder jsonEncoder = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
         // A null src is left out unless defaults are encoded. It still reads back as null because
         // the element is optional.
-        if (jsonEncoder.configuration.encodeDefaults || media.src != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || media.src != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, media.src);
         }
         jsonEncoder.endStructure(serialDescriptor);
@@ -79,8 +79,8 @@ public final class OldMedia$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class OldMedia {
     public static final OldMedia$Companion Companion = new OldMedia$Companion();

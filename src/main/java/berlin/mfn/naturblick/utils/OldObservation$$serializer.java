@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,9 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio._JvmPlatformKt;
+import berlin.mfn.naturblick.utils._JvmPlatformKt;
 
-import retrofit2.Utils;
 
 public final class OldObservation$$serializer implements GeneratedSerializer {
     public static final OldObservation$$serializer INSTANCE;
@@ -50,7 +50,7 @@ public final class OldObservation$$serializer implements GeneratedSerializer {
                     break;
                 // Any index other than 0 aborts decoding with an exception.
                 default:
-                    throw new MissingFieldException(index);
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -63,10 +63,10 @@ public final class OldObservation$$serializer implements GeneratedSerializer {
         OldObservation observation = (OldObservation) value;
         PluginGeneratedSerialDescriptor serialDescriptor = OldObservation$$serializer.descriptor;
         // Only a streaming JSON encoder is accepted; any other Encoder fails this cast.
-        StreamingJsonEncoder jsonEncoder = ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
+        StreamingJsonEncoder jsonEncoder = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDescriptor);
         // A null media is left out unless defaults are encoded. It still reads back as null
         // because the element is optional.
-        if (jsonEncoder.configuration.encodeDefaults || observation.media != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || observation.media != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 0, OldMedia$$serializer.INSTANCE, observation.media);
         }
         jsonEncoder.endStructure(serialDescriptor);
@@ -78,8 +78,8 @@ public final class OldObservation$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     static {

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Holds only the nested media, so equality, hash and text all follow that one field.

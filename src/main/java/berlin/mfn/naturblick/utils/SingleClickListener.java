@@ -3,7 +3,6 @@ package berlin.mfn.naturblick.utils;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.compose.foundation.layout.OffsetKt$offset$2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +23,7 @@ public final class SingleClickListener implements View.OnClickListener {
         }
     }
 
-    public SingleClickListener(OffsetKt$offset$2 onSingleCLick) {
+    public SingleClickListener(Function1 onSingleCLick) {
         this.onSingleCLick = onSingleCLick;
         this.defaultInterval = 1500;
     }

@@ -67,7 +67,7 @@ class ResetPasswordFragment : Fragment() {
                     {
                         // On failure the original label is restored so the user can try again.
                         binding.resetPassword.hideProgress(R.string.reset_password)
-                        binding.errorText.text = it.message
+                        binding.errorText.setText(it.error)
                     }
                 )
             }

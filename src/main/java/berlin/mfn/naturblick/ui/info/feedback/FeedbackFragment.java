@@ -1,19 +1,22 @@
 package berlin.mfn.naturblick.ui.info.feedback;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import berlin.mfn.naturblick.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.work.JobListenableFuture$1;
+import androidx.work.JobListenableFutureLambda;
 
 import berlin.mfn.naturblick.databinding.FragmentFeedbackBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okio.Okio;
+import de.cketti.mailto.EmailIntentBuilder;
+
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Info screen with one button. The layout is inflated each time the view is created, and the
@@ -21,7 +24,7 @@ import okio.Okio;
  */
 public final class FeedbackFragment extends Fragment {
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Okio.checkNotNullParameter("inflater", inflater);
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
@@ -30,9 +33,13 @@ public final class FeedbackFragment extends Fragment {
         MaterialButton materialButton = fragmentFeedbackBinding.feedbackEmail;
         Okio.checkNotNullExpressionValue("feedbackEmail", materialButton);
         // The listener is set again on every view creation, since no binding outlives the view.
-        Okio.setSingleClickListener(materialButton, new JobListenableFuture$1(29, this));
+        Okio.setSingleClickListener(materialButton, new JobListenableFutureLambda(29, this));
         View view = fragmentFeedbackBinding.mRoot;
         Okio.checkNotNullExpressionValue("getRoot(...)", view);
         return view;
+    }
+
+    public final void sendFeedback() {
+        EmailIntentBuilder.from(requireActivity()).to("contact@app.example").subject(getString(R.string.feedback_subject)).start();
     }
 }

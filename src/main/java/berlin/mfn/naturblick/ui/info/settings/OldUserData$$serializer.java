@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.info.settings;
 
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,10 +13,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
-import okio._JvmPlatformKt;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils._JvmPlatformKt;
 
-import retrofit2.Utils;
 
 /**
  * Both elements are declared required but nullable. A key with a null value passes, and a missing
@@ -81,7 +81,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index beyond the two declared elements aborts decoding.
-                    throw new MissingFieldException(elementIndex);
+                    throw new UnknownFieldException(elementIndex);
             }
             if (index == 0) {
                 input.endStructure(desc);
@@ -97,14 +97,14 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         // The cast means this works only with a streaming JSON encoder. Any other encoder throws
         // ClassCastException here.
-        StreamingJsonEncoder output = ((StreamingJsonEncoder) encoder).beginStructure(desc);
+        StreamingJsonEncoder output = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(desc);
         output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, ((OldUserData) value).name);
         output.encodeNullableSerializableElement(desc, 1, BooleanSerializer.INSTANCE, ((OldUserData) value).policy);
         output.endStructure(desc);
     }
 
     @Override
-    public final void typeParametersSerializers() {
-        Utils.typeParametersSerializers(this);
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

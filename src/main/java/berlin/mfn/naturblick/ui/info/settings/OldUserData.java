@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.ui.info.settings;
 
-import okio.Okio;
-import okio.Utf8;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.Utf8;
 
 /**
  * Pair of nullable values. Both keys must be present in the input, though either may hold null.

@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Holds the CC BY name for settings. It is read once from shared preferences when the model is
@@ -17,13 +17,13 @@ import okio.Okio;
  */
 public final class SettingsViewModel extends AndroidViewModel {
     public final Activity activity;
-    public final ObservableField ccByName;
+    public final ObservableField<String> ccByName;
 
     public SettingsViewModel(Activity activity) {
+        super(activity.getApplication());
         Okio.checkNotNullParameter("activity", activity);
         Application application = activity.getApplication();
         Okio.checkNotNullExpressionValue("getApplication(...)", application);
-        super(application);
         this.activity = activity;
         Context context = this.activity.getApplication();
         Okio.checkNotNullExpressionValue("getApplication(...)", context);
@@ -32,7 +32,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         String ccBy = Settings.sharedPreferences(context).getString("ccBy", context.getString(R.string.cc_by_default));
         Okio.checkNotNull$1(ccBy);
         ObservableField field = new ObservableField();
-        field.mValue = ccBy;
+        field.set(ccBy);
         this.ccByName = field;
     }
 }

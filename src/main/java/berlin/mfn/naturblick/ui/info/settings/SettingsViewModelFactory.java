@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider$NewInstanceFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds a SettingsViewModel for the given activity, whatever class is requested. Use it only for
  * that model type.
  */
-public final class SettingsViewModelFactory extends ViewModelProvider$NewInstanceFactory {
+public final class SettingsViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final Activity activity;
 
     public SettingsViewModelFactory(FragmentActivity activity) {
