@@ -14,7 +14,6 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -167,7 +166,7 @@ object BackendStandIn {
             }
             "POST sync" -> sync(exchange, multipart(exchange, body))
             "PUT upload" -> {
-                val part = multipart(exchange, body).values.single()
+                val part = multipart(exchange, body).single().second
                 media[path.substringAfter('/')] = part
                 respond(exchange, 204)
             }
@@ -192,14 +191,16 @@ object BackendStandIn {
      * media they upload, and answers the observations of the device, or of every device of the
      * account when signed in (the device is then linked to the account).
      */
-    private fun sync(exchange: HttpExchange, parts: Map<String, Pair<String, ByteArray>>) {
-        val info = Json.parseToJsonElement(String(parts.getValue("syncInfo").second)).jsonObject
+    private fun sync(exchange: HttpExchange, parts: List<Pair<String, Pair<String, ByteArray>>>) {
+        val files = parts.toMap()
+        val info = Json.parseToJsonElement(String(files.getValue("syncInfo").second)).jsonObject
         val device = info.string("deviceIdentifier")
         val email = account(exchange)
         if (exchange.requestHeaders.containsKey("Authorization") && email == null) return respond(exchange, 401)
         email?.let { accounts.getValue(it).devices += device }
         val own = observations.getOrPut(device) { mutableMapOf() }
-        for (operation in Json.parseToJsonElement(String(parts.getValue("operations").second)).jsonArray) {
+        // Each operation comes as a part of its own, in their order.
+        for (operation in parts.filter { it.first == "operations" }.map { Json.parseToJsonElement(String(it.second.second)) }) {
             val fields = operation.jsonObject - "type"
             when (operation.jsonObject.string("type")) {
                 "CreateOperation" -> own[fields.getValue("occurenceId").jsonPrimitive.content] = JsonObject(fields)
@@ -210,7 +211,7 @@ object BackendStandIn {
                 "DeleteOperation" -> own.remove(fields.getValue("occurenceId").jsonPrimitive.content)
                 else -> {
                     val id = fields.getValue("mediaId").jsonPrimitive.content
-                    media[id] = parts[id] ?: return respond(exchange, 400)
+                    media[id] = files[id] ?: return respond(exchange, 400)
                 }
             }
         }
@@ -240,11 +241,11 @@ object BackendStandIn {
         })
     }
 
-    /** The parts of a multipart/form-data body by name: content type and bytes. */
-    private fun multipart(exchange: HttpExchange, body: ByteArray): Map<String, Pair<String, ByteArray>> {
+    /** The parts of a multipart/form-data body: name, content type and bytes. */
+    private fun multipart(exchange: HttpExchange, body: ByteArray): List<Pair<String, Pair<String, ByteArray>>> {
         val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=").trim('"')
         val text = String(body, Charsets.ISO_8859_1)
-        return text.split(boundary).drop(1).dropLast(1).associate { part ->
+        return text.split(boundary).drop(1).dropLast(1).map { part ->
             val headers = part.substringBefore("\r\n\r\n")
             val name = headers.substringAfter("name=\"").substringBefore('"')
             val type = headers.lineSequence().firstOrNull { it.startsWith("Content-Type:", true) }

@@ -73,7 +73,7 @@ interface BackendApiService : IdApiServiceInterface {
     suspend fun sync(
         @Header("Authorization") bearer: String?,
         @Part("syncInfo") syncInfo: SyncInfo,
-        @Part("operations") operations: List<ObservationOperation>,
+        @Part("operations") operations: List<@JvmSuppressWildcards ObservationOperation>,
         @Part files: List<MultipartBody.Part>
     ): SyncResponse
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.DoubleArraySerializer;
 import kotlinx.serialization.internal.PrimitiveArrayDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /* Coordinates are encoded as a two-element array [lon, lat]. */
 public final class CoordinatesSerializer implements KSerializer {
@@ -18,12 +18,12 @@ public final class CoordinatesSerializer implements KSerializer {
     /**
      * Reuses the double array descriptor, so the wire shape is a plain double array.
      */
-    public static final PrimitiveArrayDescriptor descriptor = DoubleArraySerializer.INSTANCE.descriptor;
+    public static final SerialDescriptor descriptor = DoubleArraySerializer.INSTANCE.getDescriptor();
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Okio.checkNotNullParameter("decoder", decoder);
-        double[] dArr = (double[]) decoder.decodeSerializableValue$1(DoubleArraySerializer.INSTANCE);
+        double[] dArr = (double[]) decoder.decodeSerializableValue(DoubleArraySerializer.INSTANCE);
         // The array is [lon, lat], so index 1 (latitude) goes to the constructor first. Any other
         // length, e.g. [13.4] or [13.4, 52.5, 0.0], throws.
         if (dArr.length == 2) {
@@ -40,7 +40,7 @@ public final class CoordinatesSerializer implements KSerializer {
         Coordinates coordinates = (Coordinates) value;
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", coordinates);
-        ((StreamingJsonEncoder) encoder).encodeSerializableValue(DoubleArraySerializer.INSTANCE, new double[]{coordinates.lon, coordinates.lat});
+        ((StreamingJsonEncoder) encoder).encodeSerializableValue(DoubleArraySerializer.INSTANCE, new double[]{coordinates.getLon(), coordinates.getLat()});
     }
 
     @Override
