@@ -39,7 +39,7 @@ public final class Okio {
 
     @SuppressWarnings("unchecked")
     public static void setSingleClickListener(View view, Function1 action) {
-        ViewClicksKt.setSingleClickListener(view, action);
+        SingleClickListenerKt.setSingleClickListener(view, action);
     }
 
     public static void sourcesBinding(TextView view, String sources) {

@@ -5,9 +5,12 @@ import android.os.Parcelable;
 
 import androidx.core.content.IntentCompat;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 /**
- * Platform helpers under the name that R8 merged them into (the contracts call
- * _JvmPlatformKt.getParcelableExtra).
+ * Functions that R8 merged into okio's _JvmPlatformKt, in the form the decompiled classes call
+ * them.
  */
 public final class _JvmPlatformKt {
     private _JvmPlatformKt() {
@@ -15,5 +18,9 @@ public final class _JvmPlatformKt {
 
     public static <T extends Parcelable> T getParcelableExtra(Intent intent, String name, Class<T> type) {
         return IntentCompat.getParcelableExtra(intent, name, type);
+    }
+
+    public static <T> KSerializer<T> getNullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
     }
 }
