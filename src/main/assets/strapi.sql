@@ -11,10 +11,10 @@ INSERT INTO species (rowid, group_id, sciname, gername, engname, gersynonym, eng
  (9, 'butterfly', 'Aglais io', 'Tagpfauenauge', 'European peacock', NULL, 'Peacock butterfly', 'https://en.wikipedia.org/wiki/Aglais_io', 'avatar/aglais_io.png', NULL, 'ungefahrdet', NULL, NULL),
  (10, 'bird', 'Turdus musicus', NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, 2);
 INSERT INTO portrait_image (rowid, owner, owner_link, source, text, license) VALUES
- (1, 'Museum für Naturkunde Berlin', 'https://portal.example/', 'https://portal.example/images/1', 'A male blackbird on a lawn', 'CC BY-SA 4.0'),
- (2, 'Museum für Naturkunde Berlin', NULL, 'https://portal.example/images/2', 'A blackbird singing on a roof', 'CC BY 4.0'),
- (3, 'Museum für Naturkunde Berlin', NULL, 'https://portal.example/images/3', 'A song thrush with its spotted breast', 'CC BY-SA 4.0'),
- (4, 'Museum für Naturkunde Berlin', NULL, 'https://portal.example/images/4', 'An old English oak in a park', 'CC0 1.0');
+ (1, 'Naturblick team', 'https://portal.example/', 'https://portal.example/images/1', 'A male blackbird on a lawn', 'CC BY-SA 4.0'),
+ (2, 'Naturblick team', NULL, 'https://portal.example/images/2', 'A blackbird singing on a roof', 'CC BY 4.0'),
+ (3, 'Naturblick team', NULL, 'https://portal.example/images/3', 'A song thrush with its spotted breast', 'CC BY-SA 4.0'),
+ (4, 'Naturblick team', NULL, 'https://portal.example/images/4', 'An old English oak in a park', 'CC0 1.0');
 INSERT INTO portrait_image_size (portrait_image_id, width, height, url) VALUES
  (1, 400, 300, 'portrait/turdus_merula_400.png'),
  (1, 800, 600, 'portrait/turdus_merula_800.png'),
@@ -22,10 +22,10 @@ INSERT INTO portrait_image_size (portrait_image_id, width, height, url) VALUES
  (3, 400, 300, 'portrait/turdus_philomelos_400.png'),
  (4, 300, 400, 'portrait/quercus_robur_400.png');
 INSERT INTO portrait (rowid, species_id, description, description_image_id, language, in_the_city, in_the_city_image_id, good_to_know_image_id, sources, audio_url, landscape, focus) VALUES
- (1, 1, 'The male blackbird is all black with an orange-yellow bill and eye ring; the female is dark brown. Blackbirds hop across lawns and turn over leaves in search of worms.', 1, 2, 'Blackbirds live in every park and garden of the city and sing from roofs and aerials at dawn.', 2, NULL, '{{text}}: Museum für Naturkunde Berlin. {{photo}}: see the image credits.', 'audio/turdus_merula.wav', 1, 0.5),
- (2, 1, 'Das Amselmännchen ist ganz schwarz mit orangegelbem Schnabel und Augenring, das Weibchen dunkelbraun. Amseln hüpfen über den Rasen und wenden Laub nach Würmern.', 1, 1, 'Amseln leben in jedem Park und Garten der Stadt und singen im Morgengrauen von Dächern und Antennen.', 2, NULL, '{{text}}: Museum für Naturkunde Berlin. {{photo}}: siehe die Bildnachweise.', 'audio/turdus_merula.wav', 1, 0.5),
- (3, 2, 'The song thrush is brown above with a cream breast covered in dark spots. It sings each phrase two or three times.', 3, 2, 'Song thrushes live in parks with old trees and dense shrubs.', NULL, NULL, '{{text}}: Museum für Naturkunde Berlin.', NULL, 1, 0.5),
- (4, 5, 'The English oak has lobed leaves on very short stalks and acorns on long stalks.', 4, 2, 'Old oaks stand in many parks and along the streets of the city.', NULL, NULL, '{{text}}: Museum für Naturkunde Berlin.', NULL, 0, 0.4);
+ (1, 1, 'The male blackbird is all black with an orange-yellow bill and eye ring; the female is dark brown. Blackbirds hop across lawns and turn over leaves in search of worms.', 1, 2, 'Blackbirds live in every park and garden of the city and sing from roofs and aerials at dawn.', 2, NULL, '{{text}}: Naturblick team. {{photo}}: see the image credits.', 'audio/turdus_merula.wav', 1, 0.5),
+ (2, 1, 'Das Amselmännchen ist ganz schwarz mit orangegelbem Schnabel und Augenring, das Weibchen dunkelbraun. Amseln hüpfen über den Rasen und wenden Laub nach Würmern.', 1, 1, 'Amseln leben in jedem Park und Garten der Stadt und singen im Morgengrauen von Dächern und Antennen.', 2, NULL, '{{text}}: Naturblick team. {{photo}}: siehe die Bildnachweise.', 'audio/turdus_merula.wav', 1, 0.5),
+ (3, 2, 'The song thrush is brown above with a cream breast covered in dark spots. It sings each phrase two or three times.', 3, 2, 'Song thrushes live in parks with old trees and dense shrubs.', NULL, NULL, '{{text}}: Naturblick team.', NULL, 1, 0.5),
+ (4, 5, 'The English oak has lobed leaves on very short stalks and acorns on long stalks.', 4, 2, 'Old oaks stand in many parks and along the streets of the city.', NULL, NULL, '{{text}}: Naturblick team.', NULL, 0, 0.4);
 INSERT INTO similar_species (portrait_id, similar_to_id, differences) VALUES
  (1, 2, 'The song thrush is brown with a spotted breast.'),
  (2, 2, 'Die Singdrossel ist braun mit geflecktem Bauch.'),
@@ -60,9 +60,9 @@ INSERT INTO character_value_species (character_value_id, species_id) VALUES
 INSERT INTO sources_translations (language, `key`, value) VALUES
  (1, '{{text}}', 'Text'), (1, '{{photo}}', 'Foto'), (2, '{{text}}', 'Text'), (2, '{{photo}}', 'Photo');
 INSERT INTO sources_imprint (id, scie_name, scie_name_eng, image_source, licence, author) VALUES
- (1, 'Turdus merula', 'Common blackbird', 'https://portal.example/images/1', 'CC BY-SA 4.0', 'Museum für Naturkunde Berlin'),
- (2, 'Turdus philomelos', 'Song thrush', 'https://portal.example/images/3', 'CC BY-SA 4.0', 'Museum für Naturkunde Berlin'),
- (3, 'Quercus robur', 'English oak', NULL, NULL, 'Museum für Naturkunde Berlin');
+ (1, 'Turdus merula', 'Common blackbird', 'https://portal.example/images/1', 'CC BY-SA 4.0', 'Naturblick team'),
+ (2, 'Turdus philomelos', 'Song thrush', 'https://portal.example/images/3', 'CC BY-SA 4.0', 'Naturblick team'),
+ (3, 'Quercus robur', 'English oak', NULL, NULL, 'Naturblick team');
 INSERT INTO time_zone_polygon (rowid, zone_id) VALUES (1, 'Europe/Berlin');
 INSERT INTO time_zone_vertex (rowid, polygon_id, latitude, longitude) VALUES
  (1, 1, 55.1, 5.8), (2, 1, 55.1, 15.1), (3, 1, 47.2, 15.1), (4, 1, 47.2, 5.8);

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import berlin.mfn.naturblick.Screens
 import berlin.mfn.naturblick.Screens.app
 import berlin.mfn.naturblick.Screens.click
@@ -79,6 +80,12 @@ class SettingsAndInfoTest {
         val version = arrayListOf<View>()
         activity.window.decorView.findViewsWithText(version, "Version 4.3.4", View.FIND_VIEWS_WITH_TEXT)
         assertEquals(1, version.size)
+        activity.click(R.id.to_sources)
+        waitFor { activity.requireViewById<RecyclerView>(R.id.rv_sources).childCount == 3 }
+        assertEquals(
+            "Naturblick team (CC BY-SA 4.0)\nCommon blackbird\nhttps://portal.example/images/1",
+            (activity.requireViewById<RecyclerView>(R.id.rv_sources).getChildAt(0) as TextView).text.toString()
+        )
     }
 
     @Test

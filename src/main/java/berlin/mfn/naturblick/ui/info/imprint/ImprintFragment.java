@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import berlin.mfn.naturblick.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import berlin.mfn.naturblick.databinding.FragmentImprintBinding;
 
@@ -15,6 +16,8 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 
 import berlin.mfn.naturblick.utils.Okio;
+
+import kotlin.Unit;
 
 /**
  * Imprint screen whose only interaction is the button on toSources.
@@ -30,6 +33,10 @@ public final class ImprintFragment extends Fragment {
         MaterialButton materialButton = fragmentImprintBinding.toSources;
         Okio.checkNotNullExpressionValue("toSources", materialButton);
         // Wired on every view creation because the binding is not kept between views.
+        Okio.setSingleClickListener(materialButton, v -> {
+            NavHostFragment.findNavController(this).navigate(R.id.action_nav_imprint_to_nav_sources_imprint);
+            return Unit.INSTANCE;
+        });
         View view = fragmentImprintBinding.mRoot;
         Okio.checkNotNullExpressionValue("getRoot(...)", view);
         return view;

@@ -3,16 +3,16 @@ package berlin.mfn.naturblick.ui.info.imprint;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Keeps the row's single text view, so binding does not look it up again for each row.
  */
-public final class SourcesAdapter$ViewHolder extends RecyclerView$ViewHolder {
+public final class SourcesAdapter$ViewHolder extends RecyclerView.ViewHolder {
     public final TextView textView;
 
     public SourcesAdapter$ViewHolder(View view) {

@@ -2,12 +2,9 @@ package berlin.mfn.naturblick.ui.info.imprint;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.compose.ui.Modifier$_CC;
-import androidx.media3.extractor.text.SubtitleParser$_CC;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 
 import berlin.mfn.naturblick.room.SourcesImprint;
 
@@ -15,19 +12,19 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.util.List;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * One text row per source entry. The list is kept as passed in and never changed here, so the item
  * count follows its size.
  */
-public final class SourcesAdapter extends RecyclerView$Adapter {
+public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$ViewHolder> {
     public final List<SourcesImprint> sourcesImprint;
 
     @Override
-    public final RecyclerView$ViewHolder onCreateViewHolder(RecyclerView viewGroup, int viewType) {
+    public final SourcesAdapter$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Okio.checkNotNullParameter("viewGroup", viewGroup);
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // false keeps the row unattached, because RecyclerView attaches it itself.
@@ -37,8 +34,8 @@ public final class SourcesAdapter extends RecyclerView$Adapter {
     }
 
     public SourcesAdapter(List<SourcesImprint> sourcesImprint) {
-        Okio.checkNotNullParameter("sourcesImprint", sourcesImprint);
         super();
+        Okio.checkNotNullParameter("sourcesImprint", sourcesImprint);
         this.sourcesImprint = sourcesImprint;
     }
 
@@ -48,7 +45,7 @@ public final class SourcesAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public final void onBindViewHolder(SourcesAdapter$ViewHolder holder, int position) {
         String licenceText;
         SourcesAdapter$ViewHolder holderLocal = (SourcesAdapter$ViewHolder) holder;
         SourcesImprint src = this.sourcesImprint.get(position);
@@ -57,7 +54,7 @@ public final class SourcesAdapter extends RecyclerView$Adapter {
         String wrapped;
         // A null licence adds nothing, not even the brackets. For example, licence "CC BY" gives "
         // (CC BY)".
-        if (licence != null && (wrapped = Modifier$_CC.m(" (", licence, ")")) != null) {
+        if (licence != null && (wrapped = " (" + licence + ")") != null) {
             licenceText = wrapped;
         } else {
             licenceText = "";
@@ -77,7 +74,7 @@ public final class SourcesAdapter extends RecyclerView$Adapter {
 
         // Author, optional licence, then the scientific name and the optional image source on their own lines
         StringBuilder builder = new StringBuilder();
-        SubtitleParser$_CC.m(builder, src.author, licenceText, "\n", scie);
+        builder.append(src.author).append(licenceText).append("\n").append(scie);
         // Author "A", licence "CC BY", name "Parus major" and no image source give "A (CC
         // BY)\nParus major".
         String txt = builder.append(imageSourceText).toString();
