@@ -43,14 +43,7 @@ object Screens {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Waits for the backend's answer to reach the screen. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    fun waitFor(condition: () -> Boolean) = await { idle(); condition() }
 
     fun MainActivity.drawer(item: Int) {
         requireViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
