@@ -39,7 +39,7 @@ fun texts(view: View): List<String> = when {
 
 /** From the home screen: species portraits, then the bird group's species list. */
 fun openBirds(): GroupsActivity {
-    val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val home = Screens.start()
     home.requireViewById<View>(R.id.species_portraits).requireViewById<View>(R.id.button).tap()
     val groups = Robolectric.buildActivity(GroupsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     groups.requireViewById<Groups>(R.id.groups_grid).getChildAt(1).tap()

@@ -12,7 +12,6 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,8 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
     @Test
     fun homeShowsTheFiveButtonsAndTheDrawerOpensHelp() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Screens.start()
         val labels = listOf(
             R.id.photograph_a_plant, R.id.record_a_bird, R.id.select_characteristics,
             R.id.species_portraits, R.id.field_book

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import berlin.mfn.naturblick.backendstandin.BackendStandIn
+import berlin.mfn.naturblick.room.StrapiDb
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
@@ -28,6 +29,8 @@ object Screens {
         // The factory of AndroidViewModels is a singleton holding the Application it was first
         // made with: an earlier test's, under Robolectric.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // So are the databases, whose connections Robolectric closes after each test.
+        StrapiDb::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
         BackendStandIn.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.room
 
+import berlin.mfn.naturblick.Screens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SpeciesDaoTest {
-    private val db = StrapiDb.getDb(RuntimeEnvironment.getApplication())
+    private val db = Screens.prepare().let { StrapiDb.getDb(RuntimeEnvironment.getApplication()) }
 
     private fun count(vararg values: Int) = runBlocking {
         db.speciesDao().countSpecies(db.characterDao().characters("bird").map { character ->

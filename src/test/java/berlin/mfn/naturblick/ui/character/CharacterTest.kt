@@ -2,8 +2,8 @@ package berlin.mfn.naturblick.ui.character
 
 import android.view.View
 import android.widget.Button
-import berlin.mfn.naturblick.MainActivity
 import berlin.mfn.naturblick.NaturblickApplication
+import berlin.mfn.naturblick.Screens
 import berlin.mfn.naturblick.await
 import berlin.mfn.naturblick.rows
 import berlin.mfn.naturblick.tap
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 class CharacterTest {
     @Test
     fun tickedValuesCountTheMatchingSpeciesAndShowResultsListsThem() {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = Screens.start()
         home.requireViewById<View>(R.id.select_characteristics).requireViewById<View>(R.id.button).tap()
         val key = Robolectric.buildActivity(CharacterActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         key.requireViewById<Groups>(R.id.groups_grid).getChildAt(0).tap()
