@@ -1,6 +1,8 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 import berlin.mfn.naturblick.utils.TrackingViewModel;
@@ -8,6 +10,7 @@ import berlin.mfn.naturblick.utils.TrackingViewModel;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.maps.MapView;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 /**
  * Holds the map, the select button and the GPS toggle, plus the model the subclass reads when
@@ -31,5 +34,18 @@ public abstract class FragmentLocationpickerBinding extends ViewDataBinding {
         this.mapView = mapView;
         this.selectLocationButton = selectLocationButton;
         this.toggleGps = toggleGps;
+    }
+
+    public static FragmentLocationpickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_locationpicker, root, attachToRoot, null);
+    }
+
+    public TrackingViewModel getModel() {
+        return mModel;
+    }
+
+    public void setModel(TrackingViewModel model) {
+        mModel = model;
+        invalidateAll();
     }
 }

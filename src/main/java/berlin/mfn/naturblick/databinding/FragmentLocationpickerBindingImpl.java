@@ -13,13 +13,12 @@ import berlin.mfn.naturblick.utils.TrackingViewModel;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mapbox.maps.MapView;
-import com.mapbox.maps.R;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 public final class FragmentLocationpickerBindingImpl extends FragmentLocationpickerBinding {
 
     /**
-     * R in this file is the map library's R, so the map view id comes from it. The select button
-     * id comes from the app's own R.
+     * The views looked up by id: the map and the select button.
      */
     public static final SparseIntArray sViewsWithIds;
 

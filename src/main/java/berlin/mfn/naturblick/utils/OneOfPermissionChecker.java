@@ -3,15 +3,12 @@ package berlin.mfn.naturblick.utils;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment$10;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IteratorsJVMKt;
 
-import okio.Utf8;
 
 /**
  * Checks a list of permissions. Any request it launches always asks for the whole list, not only
@@ -71,7 +68,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
 
     }
 
-    public OneOfPermissionChecker(List permissions, Fragment$10 launcher) {
+    public OneOfPermissionChecker(List permissions, ActivityResultLauncher launcher) {
         this.permissions = permissions;
         this.launcher = launcher;
     }

@@ -1,6 +1,5 @@
 package berlin.mfn.naturblick.utils;
 
-import okio.Okio;
 
 public final class Permission {
     public final int missing;

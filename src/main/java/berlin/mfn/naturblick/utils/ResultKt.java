@@ -2,6 +2,9 @@ package berlin.mfn.naturblick.utils;
 
 import android.widget.ImageView;
 
+import java.util.Collections;
+import java.util.List;
+
 import kotlin.math.MathKt;
 
 /**
@@ -22,5 +25,9 @@ public final class ResultKt {
 
     public static int roundToInt(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
     }
 }

@@ -1,6 +1,9 @@
 package berlin.mfn.naturblick.utils;
 
 import android.content.ContentResolver;
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -18,5 +21,9 @@ public final class Utf8 {
 
     public static String deviceId(ContentResolver contentResolver) {
         return DeviceIdKt.deviceId(contentResolver);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -1,5 +1,9 @@
 package berlin.mfn.naturblick.ui.data
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.appcompat.content.res.AppCompatResources
 import berlin.mfn.naturblick.utils.isGerman
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
@@ -27,5 +31,26 @@ class Group(
 
         @JvmField
         val characterGroups = groups.filter { it.hasCharacters }
+
+        /** The marker icon of each group on the field book map. */
+        val groupMapIcons = mapOf(
+            "amphibian" to R.drawable.ic_map_amphibian,
+            "bird" to R.drawable.ic_map_bird,
+            "butterfly" to R.drawable.ic_map_butterfly,
+            "tree" to R.drawable.ic_map_tree
+        )
+
+        /** The markers' bitmaps, made once: per group, for a group without icon, for no group. */
+        val bitmaps = mutableMapOf<String, Bitmap>()
+        var defaultBitmap: Bitmap? = null
+        var unknownBitmap: Bitmap? = null
+
+        fun bitmapFromDrawableRes(context: Context, id: Int): Bitmap? =
+            AppCompatResources.getDrawable(context, id)?.let { drawable ->
+                Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).also {
+                    drawable.setBounds(0, 0, it.width, it.height)
+                    drawable.draw(Canvas(it))
+                }
+            }
     }
 }

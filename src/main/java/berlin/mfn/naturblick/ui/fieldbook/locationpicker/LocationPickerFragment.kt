@@ -1,11 +1,15 @@
 package berlin.mfn.naturblick.ui.fieldbook.locationpicker
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.navigation.fragment.navArgs
 
+import berlin.mfn.naturblick.backend.Coordinates
 import berlin.mfn.naturblick.databinding.FragmentLocationpickerBinding
 import berlin.mfn.naturblick.utils.MapFragment
 import berlin.mfn.naturblick.utils.OneOfPermissionChecker
@@ -27,6 +31,7 @@ class LocationPickerFragment : MapFragment(), RequestedPermissionsCallback {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
+        savedInstanceState: Bundle?,
     ): View {
         val binding = FragmentLocationpickerBinding.inflate(inflater, container, false)
         binding.model = getTrackingModel()
@@ -44,6 +49,13 @@ class LocationPickerFragment : MapFragment(), RequestedPermissionsCallback {
         // Bindings observing LiveData on the tracking model only refresh once a lifecycle owner is
         // set.
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.toggleGps.setOnClickListener { requestLocationPermission.checkPermission(requireContext(), this) }
+        // The picked location is the centre of the map.
+        binding.selectLocationButton.setOnClickListener {
+            val center = mapView.getMapboxMap().cameraState.center
+            requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra(PickLocation.RESULT, Coordinates(center.latitude(), center.longitude())))
+            requireActivity().finish()
+        }
         return binding.root
     }
 
