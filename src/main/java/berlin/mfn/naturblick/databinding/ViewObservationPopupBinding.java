@@ -1,12 +1,15 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookObservation;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 /**
  * mObservation is only read when bindings execute and may be null.
@@ -20,5 +23,18 @@ public abstract class ViewObservationPopupBinding extends ViewDataBinding {
       super(0, root, bindingComponent);
       this.button = button;
       this.datetime = datetime;
+   }
+
+   public static ViewObservationPopupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return inflateInternal(inflater, R.layout.view_observation_popup, root, attachToRoot, null);
+   }
+
+   public FieldbookObservation getObservation() {
+      return mObservation;
+   }
+
+   public void setObservation(FieldbookObservation observation) {
+      mObservation = observation;
+      invalidateAll();
    }
 }
