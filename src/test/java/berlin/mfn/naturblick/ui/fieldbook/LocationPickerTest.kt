@@ -1,10 +1,12 @@
 package berlin.mfn.naturblick.ui.fieldbook
 
+import android.Manifest
 import android.view.View
 import berlin.mfn.naturblick.backend.Coordinates
 import berlin.mfn.naturblick.tap
 import berlin.mfn.naturblick.ui.fieldbook.locationpicker.LocationPickerActivity
 import berlin.mfn.naturblick.ui.fieldbook.locationpicker.PickLocation
+import berlin.mfn.naturblick.utils.MapFragment
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.gestures.gestures
@@ -20,12 +22,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
     @Test
-    fun selectReturnsTheCentreOfTheMovedMap() {
-        val intent = PickLocation.createIntent(RuntimeEnvironment.getApplication(), Coordinates(52.5, 13.4))
-        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, intent).setup().get()
+    fun selectReturnsTheCentreOfTheMovedMapAndMovingEndsFollowingTheDevice() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, PickLocation.createIntent(app, Coordinates(52.5, 13.4))).setup().get()
+        val tracking = (picker.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as MapFragment).getTrackingModel()
         val map = picker.requireViewById<MapView>(R.id.mapView)
         assertEquals(Point.fromLngLat(13.4, 52.5), map.getMapboxMap().cameraState.center)
+        picker.requireViewById<View>(R.id.toggle_gps).tap()
+        assertEquals(true, tracking.track.value)
         map.gestures.drag(Point.fromLngLat(13.41, 52.51))
+        assertEquals(false, tracking.track.value)
         picker.requireViewById<View>(R.id.select_location_button).tap()
         assertEquals(Coordinates(52.51, 13.41), PickLocation.parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent))
     }
