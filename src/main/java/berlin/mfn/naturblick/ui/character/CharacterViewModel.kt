@@ -42,12 +42,13 @@ class CharacterViewModel(
     }
 
     // Every toggled value id updates the selection, starting from nothing selected
+    // (the latest selection is replayed to the screen's observers, however late they subscribe)
     private val selectedState = characters
         .flatMapConcat { items ->
             toggle.runningFold(emptySet(), selectionStep(items))
                 .map { selected -> selectedItems(selected, items) }
         }
-        .shareIn(viewModelScope, started = SharingStarted.Eagerly)
+        .shareIn(viewModelScope, started = SharingStarted.Eagerly, replay = 1)
 
     val state = selectedState.asLiveData()
 
