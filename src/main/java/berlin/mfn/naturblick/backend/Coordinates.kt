@@ -14,7 +14,7 @@ import java.time.ZoneId
 import kotlinx.serialization.Serializable
 
 @Serializable(with = CoordinatesSerializer::class)
-class Coordinates(val lat: Double, val lon: Double) : Parcelable {
+class Coordinates(@JvmField val lat: Double, @JvmField val lon: Double) : Parcelable {
     suspend fun getTimeZone(application: Application): ZoneId? {
         val db = StrapiDb.getDb(application)
         val dao = db.timeZonePolygonDao()

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migrates 1 to 2 by rebuilding the 'patch_operation' table.
@@ -21,7 +21,7 @@ public final class ObservationDb_AutoMigration_1_2_Impl extends Migration {
     }
 
     @Override
-    public final void migrate(FrameworkSQLiteDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // SQLite cannot add a primary key or foreign key to an existing table, so the new schema
         // goes into a temporary table. The foreign key cascades deletes from `operation` to the
         // matching patch row.
@@ -47,7 +47,7 @@ public final class ObservationDb_AutoMigration_1_2_Impl extends Migration {
         // row makes the migration throw instead of leaving dangling references.
         try (Cursor _cursor = db.query("PRAGMA foreign_key_check(`patch_operation`)")) {
             if (_cursor.getCount() > 0) {
-                throw new IllegalStateException(DBUtil.processForeignKeyCheckFailure(_cursor));
+                DBUtil.foreignKeyCheck(db, "patch_operation");
             }
         }
     }

@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migrates 2 to 3 for adding 'obs_ident', 'local_media_id'.
@@ -12,7 +12,7 @@ public final class ObservationDb_AutoMigration_2_3_Impl extends Migration {
     }
 
     @Override
-    public final void migrate(FrameworkSQLiteDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // The columns are nullable with a NULL default, so existing rows need no backfill and are
         // left as they were.
         db.execSQL("ALTER TABLE `observation` ADD COLUMN `obs_ident` TEXT DEFAULT NULL");

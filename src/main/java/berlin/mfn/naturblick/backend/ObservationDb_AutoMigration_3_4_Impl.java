@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Migrates 3 to 4 for adding 'uploaded'.
@@ -12,7 +12,7 @@ public final class ObservationDb_AutoMigration_3_4_Impl extends Migration {
     }
 
     @Override
-    public final void migrate(FrameworkSQLiteDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // SQLite requires a default when adding a NOT NULL column, so every existing upload row
         // starts as not uploaded.
         db.execSQL("ALTER TABLE `upload_media_operation` ADD COLUMN `uploaded` INTEGER NOT NULL "

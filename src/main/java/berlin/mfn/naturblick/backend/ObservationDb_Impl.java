@@ -4,11 +4,6 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteOpenHelper$Configuration;
-import androidx.transition.Transition$1;
-import androidx.work.impl.WorkDatabase_AutoMigration_13_14_Impl;
-import androidx.work.impl.WorkDatabase_AutoMigration_14_15_Impl;
-import androidx.work.impl.WorkDatabase_Impl$1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,11 +23,11 @@ public final class ObservationDb_Impl extends ObservationDb {
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // Room compares the identity hash with the one stored in the database on open. It has to
         // change together with the schema.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new WorkDatabase_Impl$1(this, 7, 1), "88c4e3aafee729e2857bf22d4ad360ed", "be0a47d4d60666027f912d8a82fa01fc");
-        final SupportSQLiteOpenHelper$Configuration _sqCfgBuilder = Transition$1.builder(configuration.context);
-        _sqCfgBuilder.name = configuration.name;
-        _sqCfgBuilder.callback = _openCallback;
-        final SupportSQLiteOpenHelper$Configuration _sqliteConfig = _sqCfgBuilder.build();
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new ObservationDbSchema(this, 7), "88c4e3aafee729e2857bf22d4ad360ed", "be0a47d4d60666027f912d8a82fa01fc");
+        final SupportSQLiteOpenHelper.Configuration.Builder _sqCfgBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        _sqCfgBuilder.name(configuration.name);
+        _sqCfgBuilder.callback(_openCallback);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqCfgBuilder.build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
@@ -55,14 +50,14 @@ public final class ObservationDb_Impl extends ObservationDb {
 
     @Override
     public final List getAutoMigrations(
-            final LinkedHashMap autoMigrationSpecs) {
+            final Map autoMigrationSpecs) {
         List autoMigrations = new ArrayList<>();
         // Each entry is a schema step Room applies without a hand-written migration.
-        autoMigrations.add(new WorkDatabase_AutoMigration_14_15_Impl(2));
-        autoMigrations.add(new WorkDatabase_AutoMigration_13_14_Impl(5));
-        autoMigrations.add(new WorkDatabase_AutoMigration_13_14_Impl(6));
-        autoMigrations.add(new WorkDatabase_AutoMigration_13_14_Impl(7));
-        autoMigrations.add(new WorkDatabase_AutoMigration_13_14_Impl(8));
+        autoMigrations.add(new ObservationDb_AutoMigration_1_2_Impl());
+        autoMigrations.add(new ObservationDb_AutoMigration_2_3_Impl());
+        autoMigrations.add(new ObservationDb_AutoMigration_3_4_Impl());
+        autoMigrations.add(new ObservationDb_AutoMigration_4_5_Impl());
+        autoMigrations.add(new ObservationDb_AutoMigration_5_6_Impl());
         return autoMigrations;
     }
 

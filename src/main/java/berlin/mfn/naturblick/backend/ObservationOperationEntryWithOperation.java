@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * An operation row joined with its subtype records. Any of the five subtype fields may be null.

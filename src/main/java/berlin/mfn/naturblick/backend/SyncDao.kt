@@ -23,7 +23,7 @@ interface SyncDao {
     suspend fun newSync(ts: Long?) {
         deleteAll()
         ts?.let {
-            insert(Sync(lastUpdated = it))
+            insert(Sync(it))
         }
     }
 

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.backend;
 
-import androidx.tracing.Trace;
+import berlin.mfn.naturblick.utils.Trace;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

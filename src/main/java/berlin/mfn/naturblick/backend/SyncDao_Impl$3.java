@@ -47,7 +47,119 @@ public final class SyncDao_Impl$3 implements Callable {
         Object obj = this.this$0;
         Object obj2 = this.val$sync;
         switch (i) {
-            // Ids 0 to 8 are the observation database's (SyncDao and OperationDao): they come with it.
+            case 0:
+                ((SyncDao_Impl) obj).__db.beginTransaction();
+                // The finally always ends the transaction, so if the insert throws,
+                // setTransactionSuccessful is skipped and nothing is committed.
+                try {
+                    ((SyncDao_Impl) obj).__insertionAdapterOfSync.insert((Sync) obj2);
+                    ((SyncDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    ((SyncDao_Impl) obj).__db.internalEndTransaction();
+                }
+                return unit;
+            case 1:
+                OperationDao_Impl operationDao_Impl = (OperationDao_Impl) obj;
+                operationDao_Impl.__db.beginTransaction();
+                try {
+                    ((OperationDao_Impl) obj).__insertionAdapterOfObservation.insert((Observation) obj2);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    operationDao_Impl.__db.internalEndTransaction();
+                }
+                return unit;
+            case 2:
+                OperationDao_Impl operationDao_Impl2 = (OperationDao_Impl) obj;
+                operationDao_Impl2.__db.beginTransaction();
+                // Unlike the other inserts, this one returns the new row id, so the statement is
+                // acquired, bound and executed here directly.
+                try {
+                    OperationDao_Impl$1 operationDao_Impl$1 = ((OperationDao_Impl) obj).__insertionAdapterOfObservationOperationEntry;
+                    ObservationOperationEntry observationOperationEntry = (ObservationOperationEntry) obj2;
+                    SupportSQLiteStatement acquire = operationDao_Impl$1.acquire();
+                    long executeInsert;
+                    try {
+                        operationDao_Impl$1.bind(acquire, observationOperationEntry);
+                        executeInsert = acquire.executeInsert();
+                    } finally {
+                        // The statement goes back to the adapter even when bind or executeInsert
+                        // throws.
+                        operationDao_Impl$1.release(acquire);
+                    }
+                    Long valueOf = Long.valueOf(executeInsert);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                    // The outer finally still ends the transaction before the caller receives the
+                    // id.
+                    return valueOf;
+                } finally {
+                    operationDao_Impl2.__db.internalEndTransaction();
+                }
+            case 3:
+                OperationDao_Impl operationDao_Impl3 = (OperationDao_Impl) obj;
+                operationDao_Impl3.__db.beginTransaction();
+                try {
+                    ((OperationDao_Impl) obj).__insertionAdapterOfPatchOperation.insert((PatchOperation) obj2);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    operationDao_Impl3.__db.internalEndTransaction();
+                }
+                return unit;
+            case 4:
+                OperationDao_Impl operationDao_Impl4 = (OperationDao_Impl) obj;
+                operationDao_Impl4.__db.beginTransaction();
+                try {
+                    ((OperationDao_Impl) obj).__insertionAdapterOfDeleteOperation.insert((DeleteOperation) obj2);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    operationDao_Impl4.__db.internalEndTransaction();
+                }
+                return unit;
+            case 5:
+                OperationDao_Impl operationDao_Impl5 = (OperationDao_Impl) obj;
+                operationDao_Impl5.__db.beginTransaction();
+                try {
+                    ((OperationDao_Impl) obj).__insertionAdapterOfCreateOperation.insert((CreateOperation) obj2);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    operationDao_Impl5.__db.internalEndTransaction();
+                }
+                return unit;
+            case 6:
+                OperationDao_Impl operationDao_Impl6 = (OperationDao_Impl) obj;
+                operationDao_Impl6.__db.beginTransaction();
+                try {
+                    ((OperationDao_Impl) obj).__insertionAdapterOfUploadMediaOperation.insert((UploadMediaOperation) obj2);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    operationDao_Impl6.__db.internalEndTransaction();
+                }
+                return unit;
+            case 7:
+                OperationDao_Impl operationDao_Impl7 = (OperationDao_Impl) obj;
+                operationDao_Impl7.__db.beginTransaction();
+                try {
+                    ((OperationDao_Impl) obj).__insertionAdapterOfUploadThumbnailMediaOperation.insert((UploadThumbnailMediaOperation) obj2);
+                    ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
+                } finally {
+                    operationDao_Impl7.__db.internalEndTransaction();
+                }
+                return unit;
+            case 8:
+                Cursor query = BundleKt.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                try {
+                    int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "sync_id");
+                    // An empty result yields null; if several rows match, only the first is used.
+                    Sync sync = null;
+                    if (query.moveToFirst()) {
+                        sync = new Sync(query.getLong(columnIndexOrThrow));
+                    }
+                    return sync;
+                } finally {
+                    // Both the cursor and the query are released on every path, so the query
+                    // object must not be used after this call.
+                    query.close();
+                    ((RoomSQLiteQuery) obj2).release();
+                }
             case 9:
                 // Ids 9, 11 and 12 build lists; 10 and every id above 12 return a single Integer.
                 return callList();

@@ -2,15 +2,13 @@ package berlin.mfn.naturblick.backend;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bumptech.glide.disklrucache.DiskLruCache;
-
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
 /**
- * Two variants: 0 deletes all Sync rows, and any other id trims a DiskLruCache.
+ * Deletes all Sync rows (variant 0).
  */
 public final class SyncDao_Impl$4 implements Callable {
     public final /* synthetic */ int $r8$classId;
@@ -42,20 +40,7 @@ public final class SyncDao_Impl$4 implements Callable {
                 }
                 return unit;
             default:
-                DiskLruCache diskLruCache = (DiskLruCache) this.this$0;
-                // All cache work runs under the cache's monitor and is skipped entirely once
-                // journalWriter is null.
-                synchronized (diskLruCache) {
-                    if (diskLruCache.journalWriter != null) {
-                        diskLruCache.trimToSize();
-                        if (((DiskLruCache) this.this$0).journalRebuildRequired()) {
-                            ((DiskLruCache) this.this$0).rebuildJournal();
-                            ((DiskLruCache) this.this$0).redundantOpCount = 0;
-                        }
-                    }
-                }
-                // This branch returns null, not Unit.
-                return null;
+                throw new IllegalArgumentException("classId " + this.$r8$classId);
         }
     }
 }

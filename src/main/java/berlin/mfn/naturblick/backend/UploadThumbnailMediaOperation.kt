@@ -18,5 +18,8 @@ data class UploadThumbnailMediaOperation(
     val filename: String = "",
     // Not to be serialized
     @Transient
-    override val operationId: Long = -1,
-) : ObservationOperation()
+    @JvmField
+    val operationId: Long = -1,
+) : ObservationOperation() {
+    override fun getOperationId() = operationId
+}

@@ -40,7 +40,7 @@ public final class CoordinatesSerializer implements KSerializer {
         Coordinates coordinates = (Coordinates) value;
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", coordinates);
-        ((StreamingJsonEncoder) encoder).encodeSerializableValue(DoubleArraySerializer.INSTANCE, new double[]{coordinates.getLon(), coordinates.getLat()});
+        ((StreamingJsonEncoder) encoder).encodeSerializableValue(DoubleArraySerializer.INSTANCE, new double[]{coordinates.lon, coordinates.lat});
     }
 
     @Override
