@@ -2,6 +2,16 @@ package androidx.databinding;
 
 import android.view.View;
 
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import berlin.mfn.naturblick.databinding.FragmentFullscreenBindingImpl;
+import berlin.mfn.naturblick.databinding.IncludeObservationPropertyBindingImpl;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -26,6 +36,24 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             }
             if (!("layout/" + name + "_0").equals(tag)) {
                 throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+            }
+            // The bindings that the tree's mapper builds itself, as it does.
+            switch (name) {
+                case "include_observation_property": {
+                    Object[] bindings = berlin.mfn.naturblick.databinding.ViewDataBinding.mapBindings(view, 5, null, null);
+                    IncludeObservationPropertyBindingImpl binding = new IncludeObservationPropertyBindingImpl(null, view, (ImageView) bindings[1], (ImageView) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (ConstraintLayout) bindings[0]);
+                    binding.mDirtyFlags = -1L;
+                    binding.imageView.setTag(null);
+                    binding.imageView2.setTag(null);
+                    binding.materialTextView.setTag(null);
+                    binding.materialTextView2.setTag(null);
+                    binding.observationProperty.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case "fragment_fullscreen":
+                    return new FragmentFullscreenBindingImpl(component, view);
             }
             StringBuilder className = new StringBuilder("berlin.mfn.naturblick.databinding.");
             for (String part : name.split("_")) {

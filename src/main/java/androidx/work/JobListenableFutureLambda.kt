@@ -1,6 +1,9 @@
 package androidx.work
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
@@ -13,6 +16,8 @@ import berlin.mfn.naturblick.databinding.FragmentSignUpBinding
 import berlin.mfn.naturblick.ui.character.CharacterGroupsFragment
 import berlin.mfn.naturblick.ui.character.CharacterGroupsFragmentDirections
 import berlin.mfn.naturblick.ui.data.Group
+import berlin.mfn.naturblick.ui.fieldbook.CreateObservationResult
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
 import berlin.mfn.naturblick.ui.info.about.AboutFragment
 import berlin.mfn.naturblick.ui.info.accessibility.AccessibilityFragment
 import berlin.mfn.naturblick.ui.info.account.AccountViewModel
@@ -26,6 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import com.snowplowanalytics.snowplow.event.Structured
 import de.cketti.mailto.EmailIntentBuilder
+import java.util.UUID
 
 /**
  * Single-argument callback shared by several owners; [classId] selects the behaviour applied to [owner].
@@ -61,6 +67,38 @@ class JobListenableFutureLambda(
                 fragment.findNavController().navigate(
                     CharacterGroupsFragmentDirections.actionNavCharacterGroupsToNavCharacters(g.id, g.name)
                 )
+                Unit
+            }
+            16 -> {
+                val u = parameter as UUID
+                val selected = this.owner as SnapshotStateList<UUID>
+                // Toggles membership: a UUID already present is removed, otherwise it is added, so
+                // repeated taps alternate between selected and unselected.
+                if (selected.contains(u)) {
+                    selected.remove(u)
+                } else {
+                    selected.add(u)
+                }
+                Unit
+            }
+            18 -> {
+                val success = parameter as Boolean
+                val observationActivity = this.owner as ObservationActivity
+                // Both outcomes report RESULT_OK; only success carries the result extra, so
+                // callers must check for the extra rather than the result code.
+                if (success) {
+                    val resultIntent = Intent()
+                    resultIntent.putExtra(
+                        "create_observation_result",
+                        CreateObservationResult(observationActivity.model.occurenceId)
+                    )
+                    observationActivity.setResult(Activity.RESULT_OK, resultIntent)
+                } else {
+                    observationActivity.setResult(Activity.RESULT_OK)
+                }
+                // Runs after setResult in both cases, so the result is set before the activity
+                // closes.
+                observationActivity.finish()
                 Unit
             }
             20 -> {

@@ -32,6 +32,7 @@ import berlin.mfn.naturblick.databinding.FragmentDeleteAccountBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentFeedbackBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentFieldbookMapBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentForgotPasswordBindingImpl;
+import berlin.mfn.naturblick.databinding.FragmentFullscreenBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentGroupItemBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentGroupsBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentHelpBindingImpl;
@@ -198,6 +199,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTIMEZONE = 55;
 
+  private static final int LAYOUT_FRAGMENTFULLSCREEN = 56;
+
   /**
    * Initial capacity 55 matches the number of puts below, so filling the table does not grow it.
    * Other code reads this table through the public field, so it must stay filled only in the
@@ -263,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_good_to_know_item, LAYOUT_VIEWGOODTOKNOWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_observation_popup, LAYOUT_VIEWOBSERVATIONPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_time_zone, LAYOUT_VIEWTIMEZONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fullscreen, LAYOUT_FRAGMENTFULLSCREEN);
   }
 
   /**
@@ -762,6 +766,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException("The tag for view_time_zone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFULLSCREEN: {
+          if ("layout/fragment_fullscreen_0".equals(tag)) {
+            return new FragmentFullscreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fullscreen is invalid. Received: " + tag);
         }
       }
     }

@@ -9,6 +9,31 @@ import berlin.mfn.naturblick.ui.character.CharacterFragmentArgs
 import berlin.mfn.naturblick.ui.character.CharacterViewModelFactory
 import berlin.mfn.naturblick.ui.info.settings.Settings
 import kotlin.jvm.internal.Lambda
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import androidx.compose.runtime.MutableState
+import berlin.mfn.naturblick.utils.ViewModelKt
+import berlin.mfn.naturblick.backend.Chunk
+import berlin.mfn.naturblick.backend.UploadMediaOperation
+import berlin.mfn.naturblick.ui.fieldbook.ObservationAction
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookActivity
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookViewModel
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.`FieldbookViewModel$refresh$1`
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment
+import berlin.mfn.naturblick.ui.fieldbook.observation.`ObservationEditFragment$timeDialog$3`
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewFragment
+import berlin.mfn.naturblick.ui.fieldbook.observation.`ObservationViewFragment$onCreateView$6$1$1$2$1`
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModel
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModelFactory
+import berlin.mfn.naturblick.utils.Media
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStream
+import berlin.mfn.naturblick.utils.Okio__OkioKt
+import berlin.mfn.naturblick.utils.Utils
 
 // Shared action lambda; classId selects which action runs on target and arg.
 class DrawBlockAction(
@@ -35,6 +60,12 @@ class DrawBlockAction(
                 app = (target as CharacterFragment).requireActivity().application
                 CharacterViewModelFactory(navArgs.group, app)
             }
+            22 ->
+            {
+                val action = target as ObservationAction
+                app = (arg as ObservationActivity).application
+                ObservationViewModelFactory(action, app)
+            }
             else -> throw IllegalArgumentException("classId $classId")
         }
     }
@@ -49,10 +80,30 @@ class DrawBlockAction(
     {
         when (classId)
         {
-            18, 20, 21, 23, 24, 25, 28 ->
+            0, 1, 3, 6, 7, 8, 9, 11, 12, 13, 14, 15, 18, 20, 21, 23, 24, 25, 28 ->
             {
                 invoke3()
                 return Unit
+            }
+            // Reads the whole file from the app's files dir into memory. A missing file throws.
+            16 -> return FileInputStream(File((target as Context).filesDir, arg as String)).use { s -> s.readBytes() }
+            17 ->
+            {
+                val file = target as File
+                try
+                {
+                    // On any failure the partly written file is deleted and the exception is
+                    // rethrown, so no truncated file is left behind. Only the output stream is
+                    // closed here, and the input stream stays with the caller.
+                    file.createNewFile()
+                    FileOutputStream(file).use { o -> (arg as InputStream).copyTo(o) }
+                    return file
+                }
+                catch (e: Exception)
+                {
+                    file.delete()
+                    throw e
+                }
             }
             19, 26, 27 ->
                 return invoke2()
@@ -68,6 +119,69 @@ class DrawBlockAction(
     {
         when (classId)
         {
+            18 ->
+            {
+                (target as Chunk).operations
+                    .filterIsInstance<UploadMediaOperation>()
+                    .forEach { op -> File((arg as Context).filesDir, op.filename).delete() }
+            }
+            20 ->
+            {
+                val trackLocation = target as MutableState<Boolean>
+                // Toggles tracking. Switching it off also disables location and calls the stop
+                // listener if one is set.
+                trackLocation.value = !trackLocation.value
+                if (!trackLocation.value) {
+                    val viewModel = (arg as Lazy<FieldbookViewModel>).value
+                    viewModel.`locationEnabled$delegate`.value = false
+                    viewModel.stopTrackingListener?.invoke()
+                }
+            }
+            21 ->
+            {
+                val prefs: SharedPreferences = Settings.sharedPreferences((target as FieldbookActivity))
+                // A stored email without a token is treated as signed out, and no refresh is
+                // started in that case.
+                if (prefs.getString("current-token", null) == null &&
+                    prefs.getString("current-email", null) != null
+                ) {
+                    FieldbookActivity.`_access$onSignedOut`((target as FieldbookActivity))
+                } else {
+                    val viewModel = (arg as Lazy<FieldbookViewModel>).value
+
+                    // The refreshing flag is set before the refresh coroutine is launched, so the
+                    // state is visible as soon as the work begins.
+                    viewModel.`refreshState$delegate`.value = true
+                    Utils.`launch$default`(
+                        ViewModelKt.getViewModelScope(viewModel), null, 0,
+                        `FieldbookViewModel$refresh$1`(viewModel, null), 3
+                    )
+                }
+            }
+            23 ->
+            {
+                target as ObservationActivity
+                target.model.save(
+                    arg as (Boolean) -> Unit
+                )
+            }
+            24 ->
+            {
+                (target as Lazy<ObservationViewModel>).value.save(
+                    `ObservationEditFragment$timeDialog$3`(arg as ObservationEditFragment, 2)
+                )
+            }
+            25 ->
+            {
+                val fragment = target as ObservationViewFragment
+                // The progress bar is shown before the download coroutine is launched.
+                fragment.binding.include.progressDownloadMedia.visibility =
+                    View.VISIBLE
+                Utils.`launch$default`(
+                    Okio__OkioKt.getLifecycleScope(fragment), null, 0,
+                    `ObservationViewFragment$onCreateView$6$1$1$2$1`(arg as Media, fragment, null), 3
+                )
+            }
             else ->
             {
                 // Reached by id 28 and by any other id not matched above.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import berlin.mfn.naturblick.utils.MediaThumbnail;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Value holder for a thumbnail lookup. Every field may be null, and equality compares all three.

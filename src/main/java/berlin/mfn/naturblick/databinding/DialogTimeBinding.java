@@ -25,4 +25,9 @@ public abstract class DialogTimeBinding extends ViewDataBinding {
         this.editTimeInput = editTimeInput;
         this.timeZoneSpinner = timeZoneSpinner;
     }
+
+    public void setModel(ObservationViewModel model) {
+        mModel = model;
+        invalidateAll();
+    }
 }

@@ -63,4 +63,11 @@ public abstract class FragmentObservationEditBinding extends ViewDataBinding {
     }
 
     public abstract void setFetchingLocation(MutableLiveData fetchingLocation);
+
+    /** The model of this screen and of its info section. */
+    public void setModel(ObservationViewModel model) {
+        mModel = model;
+        include.setModel(model);
+        invalidateAll();
+    }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBindingKtx;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -28,9 +27,9 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.text.NumberFormat;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 
 public final class FragmentObservationEditBindingImpl extends FragmentObservationEditBinding implements OnClickListener.Listener, AfterTextChanged.Listener {
@@ -155,7 +154,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
     }
 
     @Override
-    public void setLifecycleOwner(FragmentViewLifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout's LiveData observes the same lifecycle as this
         // screen.
@@ -284,7 +283,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
             // 0x39 adds fetching location (0x1) to current observation and invalidation. The
             // location text depends on both.
             if ((dirtyFlags & 0x39L) != 0) {
-                ReadonlyStateFlow currentObservation = null;
+                StateFlow currentObservation = null;
                 if (model != null) {
                     // read model.currentObservation
                     currentObservation = model.currentObservation;

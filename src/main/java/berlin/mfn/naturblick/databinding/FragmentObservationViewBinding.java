@@ -54,4 +54,11 @@ public abstract class FragmentObservationViewBinding extends ViewDataBinding {
         this.speciesImage = speciesImage;
         this.speciesLink = speciesLink;
     }
+
+    /** The model of this screen and of its info section. */
+    public void setModel(ObservationViewModel model) {
+        mModel = model;
+        include.setModel(model);
+        invalidateAll();
+    }
 }

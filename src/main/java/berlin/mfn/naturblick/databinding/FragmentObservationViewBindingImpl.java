@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBindingKtx;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import berlin.mfn.naturblick.backend.Coordinates;
@@ -25,9 +24,9 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.text.NumberFormat;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 
 public final class FragmentObservationViewBindingImpl extends FragmentObservationViewBinding  {
@@ -158,7 +157,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
     }
 
     @Override
-    public final void setLifecycleOwner(FragmentViewLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarding the owner ties the nested bindings' LiveData observers to the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         include.setLifecycleOwner(lifecycleOwner);
@@ -278,7 +277,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
 
             long observationDirty = dirtyFlags & 0x38L;
             if (observationDirty != 0) {
-                ReadonlyStateFlow modelCurrentObservation;
+                StateFlow modelCurrentObservation;
                 if (model != null) {
                     modelCurrentObservation = model.currentObservation;
                 } else {

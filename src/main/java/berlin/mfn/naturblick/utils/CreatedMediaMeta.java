@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import berlin.mfn.naturblick.backend.Coordinates;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
-import okio.Okio;
 
 /**
  * Creation time plus optional coordinates; created must not be null.

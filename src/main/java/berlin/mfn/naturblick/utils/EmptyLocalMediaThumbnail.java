@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import java.io.File;
 import java.util.UUID;
 
-import okio.Okio;
 
 /**
  * Thumbnail entry tying an id to a file; both must be non-null.

@@ -3,7 +3,6 @@ package berlin.mfn.naturblick.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import okio.Okio;
 
 public final class ExistingMedia implements MediaMeta {
     /**

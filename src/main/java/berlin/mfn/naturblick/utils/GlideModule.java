@@ -2,6 +2,7 @@ package berlin.mfn.naturblick.utils;
 
 import android.content.Context;
 
+import berlin.mfn.naturblick.backend.ThumbnailRequest;
 import berlin.mfn.naturblick.room.ImageWithSizes;
 
 import com.bumptech.glide.Glide;
@@ -29,6 +30,7 @@ public final class GlideModule extends AppGlideModule {
         Okio.checkNotNullParameter("glide", glide);
         // Append registers these after Glide's default loaders, so ThumbnailRequest and
         // ImageWithSizes models can be passed to load().
+        registry.append(ThumbnailRequest.class, InputStream.class, new ThumbnailLoader$Factory(context));
         registry.append(ImageWithSizes.class, InputStream.class, new ImageWithSizesLoader.Factory());
         // URLs of the media hosts the code names are fetched from where the setting points.
         registry.replace(GlideUrl.class, InputStream.class, new MediaHosts.LoaderFactory());

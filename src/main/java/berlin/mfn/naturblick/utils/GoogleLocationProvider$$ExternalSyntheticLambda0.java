@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.OnCanceledListener;
 
 import kotlin.jvm.functions.Function0;
 
-import okio.Okio;
-
 /**
  * Adapts a no-argument cancellation callback to the task's OnCanceledListener.
  */

@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import berlin.mfn.naturblick.backend.Coordinates;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import okio.Okio;
 
 /**
  * Metadata of imported media. Creation time and coordinates may each be null.

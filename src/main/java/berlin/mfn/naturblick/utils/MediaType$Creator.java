@@ -1,14 +1,24 @@
 package berlin.mfn.naturblick.utils;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import berlin.mfn.naturblick.backend.Coordinates;
+import berlin.mfn.naturblick.ui.fieldbook.CreateManualObservation;
+import berlin.mfn.naturblick.ui.fieldbook.CreateObservationResult;
+import berlin.mfn.naturblick.ui.fieldbook.OpenObservation;
 
 import berlin.mfn.naturblick.ui.idresult.BackendIdResult;
 import berlin.mfn.naturblick.ui.species.CharacterQuery;
 import berlin.mfn.naturblick.ui.species.PickSpeciesResult;
 import berlin.mfn.naturblick.ui.species.portrait.SpeciesId;
 
+import java.io.File;
+import java.time.LocalDateTime;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
+import java.util.UUID;
 
 /**
  * Shared Parcelable creator; the class id selects which type is read from the parcel.
@@ -30,12 +40,84 @@ public final class MediaType$Creator implements Parcelable.Creator {
         // switch.
         switch (this.$r8$classId) {
             // The app's ids are brought back in by the issues that build their types.
+            case 27: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // The parcel holds the UUID first, although RemoteMediaThumbnail takes it after
+                // the remote string.
+                UUID uuid = (UUID) parcel.readSerializable();
+                String remote = parcel.readString();
+                return new RemoteMediaThumbnail(remote, uuid);
+            }
+            case 26: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // MediaType is read inline by name with no class tag, so the writer must write it
+                // the same way and not through writeParcelable.
+                MediaType mediaType = MediaType.CREATOR.createFromParcel(parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                // This class's loader is passed so app types such as MediaMeta resolve when
+                // unparcelling.
+                MediaMeta mediaMeta = (MediaMeta) parcel.readParcelable(RemoteMedia.class.getClassLoader());
+                String firstString = parcel.readString();
+                String secondString = parcel.readString();
+                return new RemoteMedia(mediaType, uuid, mediaMeta, firstString, secondString);
+            }
             case 25: {
                 Okio.checkNotNullParameter("parcel", parcel);
                 int value = parcel.readInt();
                 // Booleans in these app types are whole ints, with nonzero meaning true.
                 boolean flag = parcel.readInt() != 0;
                 return new RecoverableError(value, flag);
+            }
+            case 24: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                File file = (File) parcel.readSerializable();
+                return new LocalMediaThumbnail(uuid, file);
+            }
+            case 23: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                MediaType mediaType = MediaType.CREATOR.createFromParcel(parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                MediaMeta mediaMeta = (MediaMeta) parcel.readParcelable(LocalMedia.class.getClassLoader());
+                Uri uri = (Uri) parcel.readParcelable(LocalMedia.class.getClassLoader());
+                return new LocalMedia(mediaType, uuid, mediaMeta, uri);
+            }
+            case 22: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                LocalDateTime time = (LocalDateTime) parcel.readSerializable();
+                // A presence int comes before Coordinates. 0 means null; otherwise the fields
+                // follow inline with no class tag.
+                Coordinates coordinates = (Coordinates) (parcel.readInt() != 0
+                        ? Coordinates.CREATOR.createFromParcel(parcel) : null);
+                return new ImportedMediaMeta(time, coordinates);
+            }
+            case 21: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // The singleton still consumes the int its writer emits, keeping the parcel
+                // position in step. Returning the shared instance keeps identity comparisons
+                // valid.
+                parcel.readInt();
+                return ExistingMedia.INSTANCE;
+            }
+            case 20: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                File file = (File) parcel.readSerializable();
+                return new EmptyLocalMediaThumbnail(uuid, file);
+            }
+            case 19: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                MediaType mediaType = MediaType.CREATOR.createFromParcel(parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                Uri uri = (Uri) parcel.readParcelable(EmptyLocalMedia.class.getClassLoader());
+                return new EmptyLocalMedia(mediaType, uuid, uri);
+            }
+            case 18: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                ZonedDateTime time = (ZonedDateTime) parcel.readSerializable();
+                Coordinates coordinates = (Coordinates) (parcel.readInt() != 0
+                        ? Coordinates.CREATOR.createFromParcel(parcel) : null);
+                return new CreatedMediaMeta(time, coordinates);
             }
             case 17: {
                 Okio.checkNotNullParameter("parcel", parcel);
@@ -69,6 +151,21 @@ public final class MediaType$Creator implements Parcelable.Creator {
                 double score = parcel.readDouble();
                 return new BackendIdResult(score, value);
             }
+            case 3: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                return new OpenObservation(uuid);
+            }
+            case 2: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                UUID uuid = (UUID) parcel.readSerializable();
+                return new CreateObservationResult(uuid);
+            }
+            case 1: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                Integer number = parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;
+                return new CreateManualObservation(number);
+            }
             case 0: 
         }
         // This is reached only for id 0. The enum is rebuilt from its name, and valueOf throws on
@@ -81,8 +178,35 @@ public final class MediaType$Creator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         // This must mirror the id mapping in createFromParcel.
         switch (this.$r8$classId) {
+            case 27: {
+                return new RemoteMediaThumbnail[size];
+            }
+            case 26: {
+                return new RemoteMedia[size];
+            }
             case 25: {
                 return new RecoverableError[size];
+            }
+            case 24: {
+                return new LocalMediaThumbnail[size];
+            }
+            case 23: {
+                return new LocalMedia[size];
+            }
+            case 22: {
+                return new ImportedMediaMeta[size];
+            }
+            case 21: {
+                return new ExistingMedia[size];
+            }
+            case 20: {
+                return new EmptyLocalMediaThumbnail[size];
+            }
+            case 19: {
+                return new EmptyLocalMedia[size];
+            }
+            case 18: {
+                return new CreatedMediaMeta[size];
             }
             case 17: {
                 return new SpeciesId[size];
@@ -95,6 +219,15 @@ public final class MediaType$Creator implements Parcelable.Creator {
             }
             case 4: {
                 return new BackendIdResult[size];
+            }
+            case 3: {
+                return new OpenObservation[size];
+            }
+            case 2: {
+                return new CreateObservationResult[size];
+            }
+            case 1: {
+                return new CreateManualObservation[size];
             }
             case 0: 
         }

@@ -3,11 +3,7 @@ package berlin.mfn.naturblick.utils;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment$10;
 
-import kotlin.ResultKt;
-
-import okio.Utf8;
 
 /**
  * Wraps one permission. Without it, both methods launch a request instead of calling back.
@@ -17,7 +13,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public final ActivityResultLauncher launcher;
     public final String permission;
 
-    public PermissionChecker(Fragment$10 launcher) {
+    public PermissionChecker(ActivityResultLauncher launcher) {
         this.launcher = launcher;
         this.permission = "android.permission.READ_EXTERNAL_STORAGE";
     }
@@ -46,7 +42,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
 
     }
 
-    public PermissionChecker(String permission, Fragment$10 launcher) {
+    public PermissionChecker(String permission, ActivityResultLauncher launcher) {
         this.permission = permission;
         this.launcher = launcher;
     }

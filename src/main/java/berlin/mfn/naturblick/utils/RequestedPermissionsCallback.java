@@ -8,5 +8,5 @@ public interface RequestedPermissionsCallback {
          * In the shown checkers, granted is always true and the list holds only permissions
          * already granted.
          */
-        void permissionResult(List permissions, boolean granted);
+        void permissionResult(List<String> permissions, boolean granted);
 }

@@ -2,6 +2,9 @@ package berlin.mfn.naturblick.utils;
 
 import android.widget.ImageView;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
 /**
@@ -18,6 +21,10 @@ public final class ResultKt {
 
     public static void imageUrlThumbnailBinding(ImageView view, String url) {
         ImageUrlBindingKt.imageUrlThumbnailBinding(view, url);
+    }
+
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
     }
 
     public static int roundToInt(float value) {

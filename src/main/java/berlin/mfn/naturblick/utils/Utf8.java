@@ -1,6 +1,9 @@
 package berlin.mfn.naturblick.utils;
 
 import android.content.ContentResolver;
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -14,6 +17,10 @@ public final class Utf8 {
 
     public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 
     public static String deviceId(ContentResolver contentResolver) {

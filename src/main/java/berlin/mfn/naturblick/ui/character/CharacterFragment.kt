@@ -36,7 +36,7 @@ class CharacterFragment : Fragment() {
         val viewModel by viewModelLazy
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            binding.characters.setCharacters(state) { viewModel.toggleValue(it as Int) }
+            binding.characters.setCharacters(state, CharacterFragmentListener(viewModelLazy, 0))
         }
         viewModel.numberOfResults.observe(viewLifecycleOwner) {
             // Searching is disabled while the current selection matches zero results.

@@ -48,9 +48,9 @@ internal class SearchFieldHighEmphasisHint(
  */
 internal class SearchFieldMediumEmphasisHint(
     private val searchHint: String
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Text(
             text = searchHint,
             color = NaturblickTheme.colors.onSecondaryMediumEmphasis,

@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composable
 internal class SimpleAlertDialogConfirmButton(
     private val onConfirmation: () -> Unit,
     private val confirm: String,
-) : @Composable() () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         TextButton(
             onClick = onConfirmation,
         ) {

@@ -13,9 +13,9 @@ internal class SimpleAlertDialogRecompose(
     private val dismiss: String?,
     private val onDismissRequest: () -> Unit,
     private val onConfirmation: () -> Unit,
-) : @Composable() () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Arguments are passed by position, so their order must match SimpleAlertDialog's
         // parameters.
         SimpleAlertDialog(

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import berlin.mfn.naturblick.databinding.FragmentHomeBinding
 import berlin.mfn.naturblick.ui.character.CharacterActivity
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookActivity
 import berlin.mfn.naturblick.ui.species.groups.GroupsActivity
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
@@ -29,6 +30,9 @@ class HomeFragment : Fragment() {
         }
         binding.selectCharacteristics.button.setOnClickListener {
             startActivity(Intent(requireContext(), CharacterActivity::class.java))
+        }
+        binding.fieldBook.button.setOnClickListener {
+            startActivity(Intent(requireContext(), FieldbookActivity::class.java))
         }
         return binding.root
     }

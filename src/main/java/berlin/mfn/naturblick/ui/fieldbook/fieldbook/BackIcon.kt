@@ -12,9 +12,9 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
  * The AutoMirrored arrow flips in right-to-left layouts. The localized back string is its content
  * description.
  */
-private object BackIcon : Function2<Composer?, Int, Unit> {
+internal object BackIcon {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) = Icon(
+    operator fun invoke() = Icon(
         Icons.AutoMirrored.Default.ArrowBack,
         stringResource(id = R.string.back)
     )

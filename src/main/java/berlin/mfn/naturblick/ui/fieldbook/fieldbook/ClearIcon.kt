@@ -12,9 +12,9 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
  * Clear icon whose localized clear string is the content description read by accessibility
  * services.
  */
-private object ClearIcon : Function2<Composer?, Int, Unit> {
+internal object ClearIcon {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) = Icon(
+    operator fun invoke() = Icon(
         Icons.Default.Clear,
         stringResource(id = R.string.clear)
     )

@@ -12,9 +12,9 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
  * Delete icon whose localized delete string is the content description read by accessibility
  * services.
  */
-private object DeleteIcon : Function2<Composer?, Int, Unit> {
+internal object DeleteIcon {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) = Icon(
+    operator fun invoke() = Icon(
         Icons.Default.Delete,
         stringResource(id = R.string.delete)
     )

@@ -15,9 +15,9 @@ class FieldbookFragmentDirections private constructor() {
   data class NavFieldBookListToNavFieldBookMap(
       val occurenceId: ParcelUuid? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.nav_field_book_list_to_nav_field_book_map
+    override val actionId: Int = R.id.nav_field_book_list_to_nav_field_book_map
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ParcelUuid implements Parcelable, so this branch always runs. A null id is still stored
       // under the key, as a null value.
@@ -33,10 +33,10 @@ class FieldbookFragmentDirections private constructor() {
   data class NavFieldBookListToNavFieldBookObservation(
       val observationAction: ObservationAction
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.nav_field_book_list_to_nav_field_book_observation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ObservationAction is checked the same way as ParcelUuid above, but there is no default
       // here, so a value is always written.

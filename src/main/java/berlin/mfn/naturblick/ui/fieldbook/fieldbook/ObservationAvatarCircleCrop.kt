@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestBuilder
 /**
  * Crops the image to a circle using Glide's circleCrop transform.
  */
-private object ObservationAvatarCircleCrop :
+internal object ObservationAvatarCircleCrop :
     Function1<RequestBuilder<Drawable>, RequestBuilder<Drawable>> {
     override fun invoke(builder: RequestBuilder<Drawable>): RequestBuilder<Drawable> = builder.circleCrop()
 }

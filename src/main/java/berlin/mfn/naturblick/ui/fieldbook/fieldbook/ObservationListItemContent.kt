@@ -9,20 +9,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+import java.util.UUID
 
 @OptIn(ExperimentalFoundationApi::class)
-private class ObservationListItemContent(
+internal class ObservationListItemContent(
     private val items: List<FieldbookObservation>,
-    private val selection: List<String>,
-    private val toggle: (String) -> Unit,
-    private val open: (String) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    private val selection: List<UUID>,
+    private val toggle: (UUID) -> Unit,
+    private val open: (UUID) -> Unit,
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         p1: LazyItemScope,
         p2: Int,
-        p3: Composer,
-        p4: Int,
     ) {
         // p2 is the item index and must be within items, or indexing throws.
         val observation = items[p2]

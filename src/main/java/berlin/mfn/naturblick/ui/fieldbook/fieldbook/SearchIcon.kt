@@ -12,9 +12,9 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
  * Search icon whose localized search string is the content description read by accessibility
  * services.
  */
-private object SearchIcon : Function2<Composer?, Int, Unit> {
+internal object SearchIcon {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) = Icon(
+    operator fun invoke() = Icon(
         Icons.Default.Search,
         stringResource(id = R.string.search)
     )

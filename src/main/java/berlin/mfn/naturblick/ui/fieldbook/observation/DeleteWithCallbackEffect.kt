@@ -11,7 +11,7 @@ class DeleteWithCallbackEffect(
         // notified.
         model.currentObservation.value.observation?.let {
             val operation = DeleteOperation(
-                occurenceId = model.occurenceId
+                model.occurenceId
             )
 
             // Stored in a single database transaction

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ObservationCollector(
+internal class ObservationCollector(
     private val collector: FlowCollector<Any>,
     private val model: ObservationViewModel
 ) : FlowCollector<ObservationUpdate> {

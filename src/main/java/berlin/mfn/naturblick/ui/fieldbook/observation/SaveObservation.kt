@@ -5,7 +5,7 @@ import berlin.mfn.naturblick.ui.info.settings.Settings
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
-import okio.Utf8
+import berlin.mfn.naturblick.utils.Utf8
 
 suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new: Boolean) {
     val app = getApplication<NaturblickApplication>()

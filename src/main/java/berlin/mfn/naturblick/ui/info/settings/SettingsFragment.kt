@@ -13,6 +13,7 @@ import berlin.mfn.naturblick.backend.BackendApi
 import berlin.mfn.naturblick.backend.PublicBackendApiService
 import berlin.mfn.naturblick.databinding.DeviceIdentifierBinding
 import berlin.mfn.naturblick.databinding.FragmentSettingsBinding
+import berlin.mfn.naturblick.ui.character.CharacterFragmentListener
 import berlin.mfn.naturblick.utils.NetworkResult
 import berlin.mfn.naturblick.utils.setSingleClickListener
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
@@ -25,13 +26,9 @@ import kotlinx.coroutines.launch
 class SettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentSettingsBinding>(inflater, R.layout.fragment_settings, container, false)
-        val model: SettingsViewModel by viewModels { SettingsViewModelFactory(requireActivity()) }
-        binding.setModel(model)
-        binding.saveSettings.setSingleClickListener {
-            model.ccByName.get()?.let {
-                Settings.setCcBy(Settings.sharedPreferences(requireContext()), it, requireActivity())
-            }
-        }
+        val modelLazy = viewModels<SettingsViewModel> { SettingsViewModelFactory(requireActivity()) }
+        binding.setModel(modelLazy.value)
+        binding.saveSettings.setSingleClickListener(CharacterFragmentListener(modelLazy, 3))
         Settings.token(requireContext())?.let { token ->
             lifecycleScope.launch {
                 NetworkResult.catchNetworkAndServerErrors(requireContext()) {

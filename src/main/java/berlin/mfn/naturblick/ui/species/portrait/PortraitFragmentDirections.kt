@@ -6,13 +6,12 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
+import berlin.mfn.naturblick.ui.fieldbook.CreateManualObservation
+import berlin.mfn.naturblick.ui.fieldbook.ObservationAction
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 import java.io.Serializable
-
-// The observation screen's ObservationAction comes with that screen; until then it is a Parcelable.
-private typealias ObservationAction = Parcelable
 
 /**
  * Navigation actions out of the portrait screen. Instances are only made through the companion.
@@ -78,7 +77,7 @@ public class PortraitFragmentDirections private constructor() {
     /**
      * Accepts only CreateManualObservation, which is stored under its ObservationAction type.
      */
-    public fun navPortraitToNavFieldbookObservation(observationAction: ObservationAction):
+    public fun navPortraitToNavFieldbookObservation(observationAction: CreateManualObservation):
         NavDirections = NavPortraitToNavFieldbookObservation(observationAction)
   }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 import berlin.mfn.naturblick.room.Species
+import berlin.mfn.naturblick.ui.fieldbook.CreateManualObservation
 
 class SpeciesPortraitAction(
     private val fragment: PortraitFragment,
@@ -13,13 +14,20 @@ class SpeciesPortraitAction(
     private val action: Int
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // 0 opens the species' Wikipedia page in another app. Every other value is to start a
-        // manual fieldbook observation for this species, which comes with the observation screen.
+        // 0 opens the species' Wikipedia page in another app. Every other value starts a manual
+        // fieldbook observation for this species.
         when (action) {
             0 -> fragment.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
                     species.getWikipediaUri()
+                )
+            )
+            else -> fragment.findNavController().navigate(
+                PortraitFragmentDirections.navPortraitToNavFieldbookObservation(
+                    CreateManualObservation(
+                        species.id
+                    )
                 )
             )
         }

@@ -1,0 +1,116 @@
+package berlin.mfn.naturblick.ui.fieldbook.observation
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.node.DrawBlockAction
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import berlin.mfn.naturblick.databinding.DialogTimeBinding
+import berlin.mfn.naturblick.databinding.FragmentObservationEditBinding
+import berlin.mfn.naturblick.ui.species.PickSpecies
+import berlin.mfn.naturblick.ui.species.PickSpeciesResult
+import berlin.mfn.naturblick.utils.GoogleLocationProvider
+import berlin.mfn.naturblick.utils.setSingleClickListener
+import com.google.android.gms.location.LocationServices
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * The observation's editor: species, location, time, individuals, behaviour and details; saved by
+ * its save button or by leaving the screen. A new observation takes the device's location.
+ */
+class ObservationEditFragment : Fragment() {
+    private val modelLazy = lazy { (requireActivity() as ObservationActivity).model }
+    val model by modelLazy
+    val fetchingLocation = MutableLiveData(false)
+    lateinit var binding: FragmentObservationEditBinding
+
+    private val pickSpecies = registerForActivityResult(PickSpecies.INSTANCE) {
+        (it as PickSpeciesResult?)?.let { result -> model.selectSpecies(result.speciesId) }
+    }
+    private val pickLocation = registerForActivityResult(PickLocation) {
+        it?.let { model.changeCoordinates(it.lat, it.lon) }
+    }
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.containsValue(true)) getLocation()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_observation_edit, container, false)
+        binding.setModel(model)
+        binding.setFetchingLocation(fetchingLocation)
+        binding.lifecycleOwner = viewLifecycleOwner
+        model._pickSpecies = { pickSpecies.launch(Unit) }
+        model._changeLocation = { pickLocation.launch(model.currentObservation.value.coordinatesState) }
+        model._selectBehavior = {
+            val behaviors = resources.getStringArray(R.array.behaviors)
+            MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.behavior)
+                .setItems(behaviors) { _, which -> model.changeBehavior(behaviors[which]) }
+                .show()
+        }
+        binding.buttonSelectSpecies.setSingleClickListener { model.changeSpecies() }
+        binding.include.datetime.setSingleClickListener { timeDialog() }
+        binding.save.setSingleClickListener { DrawBlockAction(modelLazy, 24, this).invoke() }
+        binding.delete.setSingleClickListener {
+            MaterialAlertDialogBuilder(requireContext())
+                .setMessage(R.string.delete_observation)
+                .setPositiveButton(R.string.delete) { _, _ -> model.delete { requireActivity().finish() } }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+        if (model.currentObservation.value.observation == null && model.currentObservation.value.coordinatesState == null) {
+            val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (permissions.any { ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED }) {
+                getLocation()
+            } else {
+                locationPermission.launch(permissions)
+            }
+        }
+        return binding.root
+    }
+
+    /** The device's current location becomes the observation's. */
+    private fun getLocation() {
+        fetchingLocation.value = true
+        GoogleLocationProvider(LocationServices.getFusedLocationProviderClient(requireActivity())).getCurrentLocation(
+            requireActivity(),
+            `ObservationEditFragment$timeDialog$3`(this, 1),
+            `ObservationEditFragment$getLocation$2`(this),
+            `ObservationEditFragment$getLocation$3`(this)
+        )
+    }
+
+    /** The observation's date, time and time zone. */
+    private fun timeDialog() {
+        val dialog = DataBindingUtil.inflate<DialogTimeBinding>(layoutInflater, R.layout.dialog_time, null, false)
+        dialog.timeZoneSpinner.adapter = ArrayAdapter(requireContext(), R.layout.view_time_zone, ObservationViewModel.ZONES)
+        dialog.setModel(model)
+        dialog.lifecycleOwner = viewLifecycleOwner
+        MaterialAlertDialogBuilder(requireContext())
+            .setView(dialog.root)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                runCatching {
+                    ZonedDateTime.of(
+                        LocalDate.parse(dialog.editDateInput.text.toString(), ObservationViewModel.DATE),
+                        LocalTime.parse(dialog.editTimeInput.text.toString(), ObservationViewModel.TIME),
+                        ZoneId.of(dialog.timeZoneSpinner.selectedItem as String)
+                    )
+                }.onSuccess { model.changeDate(it) }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+}
