@@ -41,3 +41,33 @@ fun Activity.composeLongClick(label: String) {
         .config[SemanticsActions.OnLongClick].action!!.invoke()
     Screens.idle()
 }
+
+/** Clicks the node of the dialog shown last with this label. */
+fun dialogClick(label: String) {
+    nodes(ShadowDialog.getLatestDialog().window!!.decorView).filter { label in it.label() }
+        .firstNotNullOf { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    Screens.idle()
+}
+
+/** Types into the Compose text field that shows this label. */
+fun Activity.composeType(label: String, text: String) {
+    nodes().first { label in it.label() }.let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.SetText in n.config } }
+        .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    Screens.idle()
+}
+
+/** Pulls the Compose content down from its top, as to refresh it. */
+fun Activity.pullDown() {
+    val view = generateSequence(listOf(window.decorView)) { level ->
+        level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null }
+    }.flatten().first { it is ViewRootForTest }
+    val x = view.width / 2f
+    val start = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, y: Float, t: Long) =
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + t, action, x, y, 0))
+    send(android.view.MotionEvent.ACTION_DOWN, 100f, 0)
+    for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, 100f + i * 15, i * 16L)
+    send(android.view.MotionEvent.ACTION_UP, 400f, 330)
+    Screens.idle()
+}
