@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.result.ActivityResultLauncher;
 
 
-
 /**
  * Wraps one permission. Without it, both methods launch a request instead of calling back.
  */

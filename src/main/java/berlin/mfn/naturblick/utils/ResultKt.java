@@ -2,9 +2,9 @@ package berlin.mfn.naturblick.utils;
 
 import android.widget.ImageView;
 
-import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
 /**
@@ -23,11 +23,11 @@ public final class ResultKt {
         ImageUrlBindingKt.imageUrlThumbnailBinding(view, url);
     }
 
-    public static int roundToInt(float value) {
-        return MathKt.roundToInt(value);
+    public static <T> List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
     }
 
-    public static <T> List<T> listOf(T element) {
-        return Collections.singletonList(element);
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
     }
 }

@@ -19,11 +19,11 @@ public final class Utf8 {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    public static String deviceId(ContentResolver contentResolver) {
-        return DeviceIdKt.deviceId(contentResolver);
-    }
-
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static String deviceId(ContentResolver contentResolver) {
+        return DeviceIdKt.deviceId(contentResolver);
     }
 }
