@@ -2,6 +2,8 @@ package berlin.mfn.naturblick.utils;
 
 import android.widget.ImageView;
 
+import berlin.mfn.naturblick.backend.ThumbnailRequest;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -21,6 +23,10 @@ public final class ResultKt {
 
     public static void imageUrlThumbnailBinding(ImageView view, String url) {
         ImageUrlBindingKt.imageUrlThumbnailBinding(view, url);
+    }
+
+    public static void glideImageUrlThumbnailNoCropBinding(ImageView view, ThumbnailRequest request) {
+        ImageUrlBindingKt.glideImageUrlThumbnailNoCropBinding(view, request);
     }
 
     public static <T> List<T> listOf(T element) {
