@@ -6,10 +6,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import berlin.mfn.naturblick.databinding.FragmentFieldbookMapBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentFullscreenBindingImpl;
 import berlin.mfn.naturblick.databinding.IncludeObservationPropertyBindingImpl;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.mapbox.maps.MapView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.lang.reflect.Constructor;
@@ -48,6 +50,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     binding.materialTextView.setTag(null);
                     binding.materialTextView2.setTag(null);
                     binding.observationProperty.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case "fragment_fieldbook_map": {
+                    // Same one-slot layout as the map container: slot 0 is the root, and here it must be a
+                    // MapView.
+                    MapView mapView = (MapView) berlin.mfn.naturblick.databinding.ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                    FragmentFieldbookMapBindingImpl binding = new FragmentFieldbookMapBindingImpl(null, view, mapView);
+                    binding.mDirtyFlags = -1L;
+                    // After construction only the bound views are reached through the binding's fields.
+                    // The tags are cleared through those fields, not through the local variables.
+                    binding.mapView.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;

@@ -17,6 +17,7 @@ import berlin.mfn.naturblick.ui.character.CharacterGroupsFragment
 import berlin.mfn.naturblick.ui.character.CharacterGroupsFragmentDirections
 import berlin.mfn.naturblick.ui.data.Group
 import berlin.mfn.naturblick.ui.fieldbook.CreateObservationResult
+import berlin.mfn.naturblick.ui.fieldbook.fieldbookmap.FieldbookMapFragment
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
 import berlin.mfn.naturblick.ui.info.about.AboutFragment
 import berlin.mfn.naturblick.ui.info.accessibility.AccessibilityFragment
@@ -28,6 +29,7 @@ import berlin.mfn.naturblick.ui.info.settings.Settings
 import berlin.mfn.naturblick.utils.RecoverableError
 import com.github.razir.progressbutton.ProgressParams
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.mapbox.maps.plugin.gestures.GesturesPlugin
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import com.snowplowanalytics.snowplow.event.Structured
 import de.cketti.mailto.EmailIntentBuilder
@@ -79,6 +81,12 @@ class JobListenableFutureLambda(
                 } else {
                     selected.add(u)
                 }
+                Unit
+            }
+            17 -> {
+                val gesturesPlugin = parameter as GesturesPlugin
+                val fieldbookMapFragment = this.owner as FieldbookMapFragment
+                gesturesPlugin.addOnMoveListener(fieldbookMapFragment.onMoveListener)
                 Unit
             }
             18 -> {

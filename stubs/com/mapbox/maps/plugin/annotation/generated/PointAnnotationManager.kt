@@ -45,4 +45,4 @@ class PointAnnotationManager(plugin: AnnotationPlugin) {
     fun addClickListener(listener: OnPointAnnotationClickListener) = clickListeners.add(listener)
 }
 
-fun AnnotationPlugin.createPointAnnotationManager() = PointAnnotationManager(this)
+fun AnnotationPlugin.createPointAnnotationManager() = PointAnnotationManager(this).also { managers += it }

@@ -13,7 +13,7 @@ internal class ToggleGPSFabAction(
     private val locationEnabled: Boolean,
     private val context: Context,
     private val onToggle: (Boolean) -> Unit,
-    private val permissionRequest: ManagedActivityResultLauncher<Array<String>, Any>
+    private val permissionRequest: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>
 ) : () -> Unit {
     override fun invoke() {
         // Without a granted permission onToggle is not called here; only the permission request is

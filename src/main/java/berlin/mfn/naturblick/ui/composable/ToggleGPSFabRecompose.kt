@@ -7,10 +7,9 @@ internal class ToggleGPSFabRecompose(
     private val locationEnabled: Boolean,
     private val modifier: Modifier,
     private val onToggle: (Boolean) -> Unit
-) :
-    @Composable() () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Arguments are passed by position, so their order must match ToggleGPSFab's parameters.
         ToggleGPSFab(locationEnabled, modifier, onToggle)
     }

@@ -2,10 +2,15 @@ package berlin.mfn.naturblick.ui.fieldbook
 
 import android.Manifest
 import android.view.View
-import berlin.mfn.naturblick.backend.Coordinates
+import android.widget.TextView
+import berlin.mfn.naturblick.Screens
+import berlin.mfn.naturblick.await
+import berlin.mfn.naturblick.composeClick
 import berlin.mfn.naturblick.tap
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookActivity
 import berlin.mfn.naturblick.ui.fieldbook.locationpicker.LocationPickerActivity
-import berlin.mfn.naturblick.ui.fieldbook.locationpicker.PickLocation
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment
 import berlin.mfn.naturblick.utils.MapFragment
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
@@ -16,24 +21,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
     @Test
-    fun selectReturnsTheCentreOfTheMovedMapAndMovingEndsFollowingTheDevice() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, PickLocation.createIntent(app, Coordinates(52.5, 13.4))).setup().get()
+    fun theEditorShowsTheCentreOfTheMovedMapAndMovingEndsFollowingTheDevice() {
+        val home = Screens.start()
+        home.requireViewById<View>(R.id.field_book).requireViewById<View>(R.id.button).tap()
+        val fieldbook = Robolectric.buildActivity(FieldbookActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        fieldbook.composeClick("New observation")
+        val edit = Robolectric.buildActivity(ObservationActivity::class.java, shadowOf(fieldbook).nextStartedActivity).setup().get()
+        val editor = edit.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as ObservationEditFragment
+        editor.binding.location.tap()
+        val pick = shadowOf(edit).nextStartedActivityForResult.intent
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pick).setup().get()
         val tracking = (picker.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as MapFragment).getTrackingModel()
         val map = picker.requireViewById<MapView>(R.id.mapView)
-        assertEquals(Point.fromLngLat(13.4, 52.5), map.getMapboxMap().cameraState.center)
         picker.requireViewById<View>(R.id.toggle_gps).tap()
         assertEquals(true, tracking.track.value)
         map.gestures.drag(Point.fromLngLat(13.41, 52.51))
         assertEquals(false, tracking.track.value)
         picker.requireViewById<View>(R.id.select_location_button).tap()
-        assertEquals(Coordinates(52.51, 13.41), PickLocation.parseResult(shadowOf(picker).resultCode, shadowOf(picker).resultIntent))
+        shadowOf(edit).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        await { edit.requireViewById<TextView>(R.id.location_text).text.toString() == "52.51, 13.41" }
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -20,6 +21,7 @@ import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -34,23 +36,33 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.work.JobListenableFutureLambda
 import berlin.mfn.naturblick.ui.composable.NaturblickTheme
 import berlin.mfn.naturblick.ui.composable.SearchFieldMediumEmphasisHint
+import berlin.mfn.naturblick.ui.character.CharacterFragmentListener
 import berlin.mfn.naturblick.ui.composable.SimpleAlertDialogRecompose
+import berlin.mfn.naturblick.ui.composable.ToggleGPSFabRecompose
 import berlin.mfn.naturblick.ui.fieldbook.CreateManualObservation
 import berlin.mfn.naturblick.ui.fieldbook.OpenObservation
+import berlin.mfn.naturblick.utils.TrackingViewModel
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 /**
  * The list of the field book: searchable, pulled down to sync, its observations opened by a tap
- * and selected by a long tap (then deleted together); the button creates an observation.
+ * and selected by a long tap (then deleted together); the button creates an observation, the map
+ * button shows them on the map, the GPS button follows the device's location.
  */
 class FieldbookFragment : Fragment() {
+    private val tracking: TrackingViewModel by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = requireActivity() as FieldbookActivity
+        activity.viewModelLazy.value.startTrackingListener = { tracking.startTracking() }
+        activity.viewModelLazy.value.stopTrackingListener = { tracking.stopTracking() }
         return ComposeView(requireContext()).apply {
             setContent { NaturblickTheme { Fieldbook(activity.viewModelLazy.value, activity.refresh) } }
         }
@@ -65,6 +77,7 @@ class FieldbookFragment : Fragment() {
         val observations by model.observations.collectAsState()
         val selection = model.selection
         val toggle = JobListenableFutureLambda(16, selection)
+        val toggleLocation = CharacterFragmentListener((requireActivity() as FieldbookActivity).viewModelLazy, 2)
         var confirmDelete by remember { mutableStateOf(false) }
         val listState = rememberLazyListState()
         LaunchedEffect(observations.firstOrNull()?.occurenceId) { scrollObservationListToTop(observations, listState) }
@@ -81,6 +94,9 @@ class FieldbookFragment : Fragment() {
                             trailingIcon = { if (model.query.isNotEmpty()) IconButton({ model.query = "" }) { ClearIcon() } },
                             singleLine = true
                         )
+                        IconButton({ findNavController().navigate(FieldbookFragmentDirections.NavFieldBookListToNavFieldBookMap()) }) {
+                            Icon(Icons.Default.Place, stringResource(R.string.map))
+                        }
                     } else {
                         IconButton({ selection.clear() }) { BackIcon() }
                         Text(selection.size.toString(), Modifier.weight(1f))
@@ -89,9 +105,12 @@ class FieldbookFragment : Fragment() {
                 }
             },
             floatingActionButton = {
-                FloatingActionButton({
-                    navigate(FieldbookFragmentDirections.NavFieldBookListToNavFieldBookObservation(CreateManualObservation(null)))
-                }) { Icon(Icons.Default.Add, stringResource(R.string.create_observation)) }
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    ToggleGPSFabRecompose(model.locationEnabled, Modifier.padding(bottom = 16.dp)) { toggleLocation(it) }()
+                    FloatingActionButton({
+                        navigate(FieldbookFragmentDirections.NavFieldBookListToNavFieldBookObservation(CreateManualObservation(null)))
+                    }) { Icon(Icons.Default.Add, stringResource(R.string.create_observation)) }
+                }
             }
         ) { padding ->
             val pullRefreshState = rememberPullRefreshState(model.refreshState, { refresh() })

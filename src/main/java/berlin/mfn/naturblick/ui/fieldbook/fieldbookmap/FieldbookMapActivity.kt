@@ -5,13 +5,13 @@ import berlin.mfn.naturblick.ui.BaseActivity
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 /**
- * Passes the field book map navigation graph and the map destination id to BaseActivity.
+ * Passes the field book map navigation graph to BaseActivity and starts at the map destination.
  */
 class FieldbookMapActivity :
-    BaseActivity(R.navigation.fieldbook_map_navigation, R.id.nav_field_book_map) {
+    BaseActivity(R.navigation.fieldbook_map_navigation) {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    initializeNavigationViews()
+    initializeNavigationViews(startDestinationId = R.id.nav_field_book_map)
   }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.work.JobListenableFutureLambda
 
 import berlin.mfn.naturblick.databinding.FragmentFieldbookMapBinding
 import berlin.mfn.naturblick.databinding.ViewObservationPopupBinding
@@ -41,6 +42,7 @@ import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListene
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
 import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import com.mapbox.maps.plugin.gestures.addOnMapClickListener
+import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.viewannotation.ViewAnnotationManager
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
@@ -122,6 +124,8 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
         // Also stored in mapView for use by MapFragment.
         binding.mapView.also { mapView = it }.apply {
             binding.trackingModel = getTrackingModel()
+            // Moving the map ends following the device (MapFragment.onMoveListener).
+            gestures.let(JobListenableFutureLambda(17, this@FieldbookMapFragment))
             val mapboxMap = getMapboxMap()
             mapboxMap.loadStyleUri("mapbox://styles/stadtnaturentdecken/ckhg9nswa19dy19npe3nb5uia") {
                 val manager = viewAnnotationManager

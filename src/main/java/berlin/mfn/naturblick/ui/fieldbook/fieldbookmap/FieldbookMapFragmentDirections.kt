@@ -15,10 +15,10 @@ class FieldbookMapFragmentDirections private constructor() {
   data class NavFieldBookMapToNavFieldBookObservation(
       val observationAction: ObservationAction
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.nav_field_book_map_to_nav_field_book_observation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ObservationAction::class.java)) {
         result.putParcelable("observation_action", this.observationAction as Parcelable?)
@@ -31,5 +31,10 @@ class FieldbookMapFragmentDirections private constructor() {
       }
       return result
     }
+  }
+
+  companion object {
+    fun navFieldBookMapToNavFieldBookObservation(observationAction: ObservationAction) =
+        NavFieldBookMapToNavFieldBookObservation(observationAction)
   }
 }

@@ -15,6 +15,6 @@ class FieldbookMapModelFactory(
    * is passed through unchanged.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>) =
+  override fun <T : ViewModel> create(modelClass: Class<T>) =
       FieldbookMapViewModel(occurenceId, application) as T
 }

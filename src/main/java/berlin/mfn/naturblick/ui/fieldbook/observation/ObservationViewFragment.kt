@@ -1,6 +1,7 @@
 package berlin.mfn.naturblick.ui.fieldbook.observation
 
 import android.os.Bundle
+import android.os.ParcelUuid
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 /**
  * An observation as it is: its species (linking to the portrait), media (full screen), location,
- * individuals, behaviour and details; the edit button opens the editor.
+ * individuals, behaviour and details; the edit button opens the editor, the location the map.
  */
 class ObservationViewFragment : Fragment() {
     lateinit var binding: FragmentObservationViewBinding
@@ -34,6 +35,9 @@ class ObservationViewFragment : Fragment() {
             model.currentObservation.value.speciesIdState?.let {
                 findNavController().navigate(`ObservationViewFragmentDirections$NavFieldBookViewObservationToPortrait`(SpeciesId(it)))
             }
+        }
+        binding.locationLink.root.setSingleClickListener {
+            findNavController().navigate(`ObservationViewFragmentDirections$NavFieldBookViewObservationToFieldBookMap`(ParcelUuid(model.occurenceId)))
         }
         model.currentObservationAndSpecies.observe(viewLifecycleOwner) {
             val media = model.currentObservation.value.mediaState as? RemoteMedia
