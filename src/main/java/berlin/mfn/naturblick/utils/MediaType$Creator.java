@@ -10,6 +10,16 @@ import berlin.mfn.naturblick.ui.fieldbook.CreateObservationResult;
 import berlin.mfn.naturblick.ui.fieldbook.OpenObservation;
 
 import berlin.mfn.naturblick.ui.idresult.BackendIdResult;
+import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesImage;
+import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesImageThumbnail;
+import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesResult;
+import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesSound;
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyGalleryRequest;
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyMediaRequest;
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyNewPhotoRequest;
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyPhotoResult;
+import berlin.mfn.naturblick.ui.sound.CropAndIdentifySoundRequest;
+import berlin.mfn.naturblick.ui.sound.CropAndIdentifySoundResult;
 import berlin.mfn.naturblick.ui.species.CharacterQuery;
 import berlin.mfn.naturblick.ui.species.PickSpeciesResult;
 import berlin.mfn.naturblick.ui.species.portrait.SpeciesId;
@@ -143,6 +153,81 @@ public final class MediaType$Creator implements Parcelable.Creator {
                 }
                 return new CharacterQuery(value, list);
             }
+            case 14: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // A nullable Integer is a flag int followed by the value: null is stored as [0]
+                // and 5 as [1, 5].
+                Integer number = parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;
+                Media media = (Media) parcel.readParcelable(CropAndIdentifySoundResult.class.getClassLoader());
+                MediaThumbnail thumbnail = (MediaThumbnail) parcel.readParcelable(CropAndIdentifySoundResult.class.getClassLoader());
+                return new CropAndIdentifySoundResult(number, media, thumbnail);
+            }
+            case 13: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                Media media = (Media) parcel.readParcelable(CropAndIdentifySoundRequest.class.getClassLoader());
+                // This uses the same flag layout as the next line, with the test written the other
+                // way round.
+                Integer firstNumber = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer secondNumber = parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;
+                return new CropAndIdentifySoundRequest(media, firstNumber, secondNumber);
+            }
+            case 12: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                Integer number = parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;
+                Media media = (Media) parcel.readParcelable(CropAndIdentifyPhotoResult.class.getClassLoader());
+                MediaThumbnail thumbnail = (MediaThumbnail) parcel.readParcelable(CropAndIdentifyPhotoResult.class.getClassLoader());
+                return new CropAndIdentifyPhotoResult(number, media, thumbnail);
+            }
+            case 11: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // The singleton consumes its placeholder int and returns the shared instance.
+                parcel.readInt();
+                return CropAndIdentifyNewPhotoRequest.INSTANCE;
+            }
+            case 10: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                Media media = (Media) parcel.readParcelable(CropAndIdentifyMediaRequest.class.getClassLoader());
+                return new CropAndIdentifyMediaRequest(media);
+            }
+            case 9: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                // The singleton consumes its placeholder int and returns the shared instance.
+                parcel.readInt();
+                return CropAndIdentifyGalleryRequest.INSTANCE;
+            }
+            case 8: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                MediaThumbnail thumbnail = (MediaThumbnail) parcel.readParcelable(IdentifySpeciesSound.class.getClassLoader());
+                // The int flag sits between the two parcelables, so the field order cannot be
+                // regrouped.
+                boolean flag = parcel.readInt() != 0;
+                Media media = (Media) parcel.readParcelable(IdentifySpeciesSound.class.getClassLoader());
+                int firstInt = parcel.readInt();
+                int secondInt = parcel.readInt();
+                return new IdentifySpeciesSound(thumbnail, flag, media, firstInt, secondInt);
+            }
+            case 7: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                Integer number = parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null;
+                MediaThumbnail thumbnail = (MediaThumbnail) parcel.readParcelable(IdentifySpeciesResult.class.getClassLoader());
+                return new IdentifySpeciesResult(number, thumbnail);
+            }
+            case 6: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                MediaThumbnail thumbnail = (MediaThumbnail) parcel.readParcelable(IdentifySpeciesImageThumbnail.class.getClassLoader());
+                boolean flag = parcel.readInt() != 0;
+                return new IdentifySpeciesImageThumbnail(thumbnail, flag);
+            }
+            case 5: {
+                Okio.checkNotNullParameter("parcel", parcel);
+                MediaThumbnail thumbnail = (MediaThumbnail) parcel.readParcelable(IdentifySpeciesImage.class.getClassLoader());
+                boolean flag = parcel.readInt() != 0;
+                float firstFloat = parcel.readFloat();
+                float secondFloat = parcel.readFloat();
+                float thirdFloat = parcel.readFloat();
+                Media media = (Media) parcel.readParcelable(IdentifySpeciesImage.class.getClassLoader());
+                return new IdentifySpeciesImage(thumbnail, flag, firstFloat, secondFloat, thirdFloat, media);
+            }
             case 4: {
                 Okio.checkNotNullParameter("parcel", parcel);
                 // The read order follows the parcel layout, which is the reverse of the
@@ -216,6 +301,36 @@ public final class MediaType$Creator implements Parcelable.Creator {
             }
             case 15: {
                 return new CharacterQuery[size];
+            }
+            case 14: {
+                return new CropAndIdentifySoundResult[size];
+            }
+            case 13: {
+                return new CropAndIdentifySoundRequest[size];
+            }
+            case 12: {
+                return new CropAndIdentifyPhotoResult[size];
+            }
+            case 11: {
+                return new CropAndIdentifyNewPhotoRequest[size];
+            }
+            case 10: {
+                return new CropAndIdentifyMediaRequest[size];
+            }
+            case 9: {
+                return new CropAndIdentifyGalleryRequest[size];
+            }
+            case 8: {
+                return new IdentifySpeciesSound[size];
+            }
+            case 7: {
+                return new IdentifySpeciesResult[size];
+            }
+            case 6: {
+                return new IdentifySpeciesImageThumbnail[size];
+            }
+            case 5: {
+                return new IdentifySpeciesImage[size];
             }
             case 4: {
                 return new BackendIdResult[size];

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import berlin.mfn.naturblick.utils.MediaType$Creator;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Holds no fields, so the shared INSTANCE can stand for every gallery request.

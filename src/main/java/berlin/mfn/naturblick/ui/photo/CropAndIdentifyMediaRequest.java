@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import berlin.mfn.naturblick.utils.Media;
 import berlin.mfn.naturblick.utils.MediaType$Creator;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Request carrying one Media. Equality and hash depend on media alone, so two requests for equal

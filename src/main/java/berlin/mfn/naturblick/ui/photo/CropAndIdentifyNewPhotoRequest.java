@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import berlin.mfn.naturblick.utils.MediaType$Creator;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Stateless like the gallery request, so the shared INSTANCE serves for every new-photo request.

@@ -10,7 +10,7 @@ import berlin.mfn.naturblick.utils.Media;
 import berlin.mfn.naturblick.utils.MediaThumbnail;
 import berlin.mfn.naturblick.utils.MediaType$Creator;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Outcome of cropping and identifying a sound. Media is required; the species and thumbnail may be
