@@ -13,6 +13,9 @@ import berlin.mfn.naturblick.backend.UploadThumbnailMediaOperation
 import berlin.mfn.naturblick.ui.info.settings.Settings
 import java.io.File
 import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * What is known of a media's capture: CreatedMediaMeta (made in the app), ImportedMediaMeta (from
@@ -121,6 +124,15 @@ class UriOrMessage(private val uri: Uri?, private val message: String?) {
 /** The media (or thumbnail) of this id from the backend, as the signed-in account or this device. */
 suspend fun download(context: Context, id: UUID) = AuthHeaders(deviceId(context.contentResolver), Settings.token(context)).let {
     BackendApi.service.download(id, it.deviceId, it.token?.let(PublicBackendApiService::bearer))
+}
+
+/**
+ * Uploads media (or a thumbnail) to the backend under its id now, for an identification, which
+ * needs it there; as the signed-in account or this device.
+ */
+suspend fun upload(context: Context, id: UUID, bytes: ByteArray, type: MediaType) = AuthHeaders(deviceId(context.contentResolver), Settings.token(context)).let {
+    val part = MultipartBody.Part.createFormData(id.toString(), "$id.${type.extension}", bytes.toRequestBody(type.mime.toMediaTypeOrNull()))
+    BackendApi.service.upload(id, it.deviceId, it.token?.let(PublicBackendApiService::bearer), part)
 }
 
 /** A thumbnail made on the device, in the app's files: it is uploaded with the next sync. */
