@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import berlin.mfn.naturblick.databinding.FragmentFieldbookMapBindingImpl;
 import berlin.mfn.naturblick.databinding.FragmentFullscreenBindingImpl;
+import berlin.mfn.naturblick.databinding.FragmentIdResultItemBindingImpl;
 import berlin.mfn.naturblick.databinding.IncludeObservationPropertyBindingImpl;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -63,6 +64,19 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                     // After construction only the bound views are reached through the binding's fields.
                     // The tags are cleared through those fields, not through the local variables.
                     binding.mapView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                case "fragment_id_result_item": {
+                    // Slot 0 is the row (species_link), 1 to 3 its bound views.
+                    Object[] bindings = berlin.mfn.naturblick.databinding.ViewDataBinding.mapBindings(view, 7, null, FragmentIdResultItemBindingImpl.sViewsWithIds);
+                    FragmentIdResultItemBindingImpl binding = new FragmentIdResultItemBindingImpl(null, view, (MaterialTextView) bindings[2], (MaterialTextView) bindings[3], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
+                    binding.mDirtyFlags = -1L;
+                    binding.name.setTag(null);
+                    binding.score.setTag(null);
+                    binding.speciesImage.setTag(null);
+                    binding.speciesLink.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;

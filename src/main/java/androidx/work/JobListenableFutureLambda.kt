@@ -19,6 +19,7 @@ import berlin.mfn.naturblick.ui.data.Group
 import berlin.mfn.naturblick.ui.fieldbook.CreateObservationResult
 import berlin.mfn.naturblick.ui.fieldbook.fieldbookmap.FieldbookMapFragment
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
+import berlin.mfn.naturblick.ui.idresult.IdResultWithSpecies
 import berlin.mfn.naturblick.ui.info.about.AboutFragment
 import berlin.mfn.naturblick.ui.info.accessibility.AccessibilityFragment
 import berlin.mfn.naturblick.ui.info.account.AccountViewModel
@@ -107,6 +108,12 @@ class JobListenableFutureLambda(
                 // Runs after setResult in both cases, so the result is set before the activity
                 // closes.
                 observationActivity.finish()
+                Unit
+            }
+            19 -> {
+                val it = parameter as View
+                val idResult = this.owner as IdResultWithSpecies
+                idResult.agreeClick()
                 Unit
             }
             20 -> {

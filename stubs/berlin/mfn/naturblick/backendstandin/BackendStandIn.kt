@@ -36,7 +36,7 @@ object BackendStandIn {
     private var syncId = 0L
 
     /** The identification answers species ids from 1 to this number. */
-    private val speciesCount = System.getProperty("naturblick.standin.species", "100").toInt()
+    private val speciesCount = System.getProperty("naturblick.standin.species", "9").toInt()
 
     private val emailPattern = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 

@@ -7,6 +7,10 @@ import androidx.navigation.NavArgsLazy
 import berlin.mfn.naturblick.ui.character.CharacterFragment
 import berlin.mfn.naturblick.ui.character.CharacterFragmentArgs
 import berlin.mfn.naturblick.ui.character.CharacterViewModelFactory
+import berlin.mfn.naturblick.ui.idresult.IdResultActivity
+import berlin.mfn.naturblick.ui.idresult.IdResultFragment
+import berlin.mfn.naturblick.ui.idresult.IdResultViewModelFactory
+import berlin.mfn.naturblick.ui.idresult.IdentifySpecies
 import berlin.mfn.naturblick.ui.info.settings.Settings
 import kotlin.jvm.internal.Lambda
 import android.content.Context
@@ -65,6 +69,18 @@ class DrawBlockAction(
                 val action = target as ObservationAction
                 app = (arg as ObservationActivity).application
                 ObservationViewModelFactory(action, app)
+            }
+            26 ->
+            {
+                val species = target as IdentifySpecies
+                app = (arg as IdResultActivity).application
+                IdResultViewModelFactory(species, app)
+            }
+            27 ->
+            {
+                val species = target as IdentifySpecies
+                app = (arg as IdResultFragment).requireActivity().application
+                IdResultViewModelFactory(species, app)
             }
             else -> throw IllegalArgumentException("classId $classId")
         }

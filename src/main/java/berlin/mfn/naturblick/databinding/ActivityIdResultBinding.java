@@ -1,11 +1,14 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import berlin.mfn.naturblick.ui.shared.BottomSheetView;
+
+import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 /**
  * Base for the identification result layout. It holds an included app bar, a bottom sheet, an
@@ -25,5 +28,9 @@ public abstract class ActivityIdResultBinding extends ViewDataBinding {
         this.bottomSheet = bottomSheet;
         this.image = image;
         this.rootView = rootView;
+    }
+
+    public static ActivityIdResultBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_id_result, null, false, null);
     }
 }

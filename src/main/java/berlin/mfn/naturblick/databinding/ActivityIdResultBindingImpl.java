@@ -29,7 +29,7 @@ public final class ActivityIdResultBindingImpl extends ActivityIdResultBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_view, 2);
         // This id is read from com.mapbox.maps.R, not from the app's own R class.
-        sViewsWithIds.put(com.mapbox.maps.R.id.image, 3);
+        sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.bottom_sheet, 4);
         sViewsWithIds.put(R.id.nav_host_fragment, 5);
     }

@@ -32,4 +32,14 @@ public abstract class DialogSpeciesInfoBinding extends ViewDataBinding {
         this.buttonToggleAudio = buttonToggleAudio;
         this.speciesImage = speciesImage;
     }
+
+    public void setSpecies(Species species) {
+        mSpecies = species;
+        invalidateAll();
+    }
+
+    public void setHasAudio(boolean hasAudio) {
+        mHasAudio = hasAudio;
+        invalidateAll();
+    }
 }

@@ -53,4 +53,9 @@ public abstract class FragmentIdResultBinding extends ViewDataBinding {
         this.selectSpeciesName = selectSpeciesName;
         this.speciesLink = speciesLink;
     }
+
+    public void setModel(IdResultViewModel model) {
+        mModel = model;
+        invalidateAll();
+    }
 }

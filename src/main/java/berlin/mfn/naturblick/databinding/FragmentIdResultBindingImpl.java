@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class FragmentIdResultBindingImpl extends FragmentIdResultBinding {
     public static final SparseIntArray sViewsWithIds;

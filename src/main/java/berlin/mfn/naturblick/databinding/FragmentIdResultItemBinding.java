@@ -28,4 +28,9 @@ public abstract class FragmentIdResultItemBinding extends ViewDataBinding {
         this.speciesImage = speciesImage;
         this.speciesLink = speciesLink;
     }
+
+    public void setIdResult(IdResultWithSpecies idResult) {
+        mIdResult = idResult;
+        invalidateAll();
+    }
 }

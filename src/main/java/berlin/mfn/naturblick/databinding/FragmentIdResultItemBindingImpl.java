@@ -12,7 +12,7 @@ import berlin.mfn.naturblick.ui.idresult.IdResultWithSpecies;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import kotlin.ResultKt;
+import berlin.mfn.naturblick.utils.ResultKt;
 
 
 /**

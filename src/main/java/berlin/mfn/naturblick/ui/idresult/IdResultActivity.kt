@@ -3,6 +3,7 @@ package berlin.mfn.naturblick.ui.idresult
 import android.os.Bundle
 
 import androidx.activity.viewModels
+import androidx.compose.ui.node.DrawBlockAction
 
 import berlin.mfn.naturblick.backend.ThumbnailRequest
 import berlin.mfn.naturblick.databinding.ActivityIdResultBinding
@@ -23,19 +24,19 @@ class IdResultActivity : BaseActivity(R.navigation.id_result_navigation) {
                 // The factory only runs when no view model exists yet, so the species given here
                 // is used just the first time.
                 val newViewModel: IdResultViewModel by viewModels(
-                    factoryProducer = { IdResultFactoryProvider(species, application) },
+                    factoryProducer = { DrawBlockAction(species, 26, this).invoke2() },
                 )
                 glideImageUrlThumbnailNoCropBinding(
                     it.image,
                     ThumbnailRequest(
-                        media = newViewModel.thumbnail,
+                        newViewModel.thumbnail, null, null,
                     ),
                 )
 
                 // The image is the part that stays visible above the bottom sheet.
                 it.bottomSheet.setUpRootAndTopSheet(
-                    rootView = it.rootView,
-                    visibleTopPart = it.image,
+                    it.rootView,
+                    it.image,
                 )
             }
 

@@ -58,8 +58,12 @@ public final class BottomSheetView extends LinearLayout {
                final LayoutParams rootParams = (LayoutParams) rootView.getLayoutParams();
                // The root extends 3*margin under the sheet. For example, height 400 and margin 16
                // give 352, which goes negative when the sheet is shorter than 3*margin.
-               rootParams.bottomMargin = topSheetView.getHeight() - ResultKt.roundToInt(3 * margin);
-               rootView.setLayoutParams(rootParams);
+               final int bottomMargin = topSheetView.getHeight() - ResultKt.roundToInt(3 * margin);
+               // Set only when it changes: setting the params lays out again, and so calls this again.
+               if (rootParams.bottomMargin != bottomMargin) {
+                  rootParams.bottomMargin = bottomMargin;
+                  rootView.setLayoutParams(rootParams);
+               }
             }
       );
    }
