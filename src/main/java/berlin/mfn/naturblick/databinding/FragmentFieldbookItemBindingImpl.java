@@ -16,7 +16,7 @@ import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookObservation;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okhttp3.internal.HostnamesKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBinding  {
 
@@ -30,6 +30,11 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
     }
     @NonNull
     private final ConstraintLayout mboundView0;
+
+    /** The form the temporary data-binding mapper builds by reflection. */
+    public FragmentFieldbookItemBindingImpl(@NonNull View root) {
+        this(null, root);
+    }
 
     public FragmentFieldbookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -157,7 +162,7 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
             _UtilKt.setText(this.name, observationFormatFormatObservationCreatedDate);
             _UtilKt.setText(this.sciname, observationSpeciesNullObservationNoSpeciesSelectedName);
             // A null observation binds null text to both views and a null thumbnail request.
-            HostnamesKt.glideImageUrlThumbnailBinding(this.speciesImage, observationThumbnailRequest);
+            ImageUrlBindingKt.glideImageUrlThumbnailBinding(this.speciesImage, observationThumbnailRequest);
         }
     }
     // 0x1: observation, 0x2: invalidate all, 0x4: observation.species == null, 0x8: observation.species != null

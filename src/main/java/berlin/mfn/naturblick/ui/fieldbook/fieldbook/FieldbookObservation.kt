@@ -28,6 +28,11 @@ data class FieldbookObservation(
     @JvmField
     val nameOrSciname: String? = name ?: species?.sciname
 
+    /** Read as getters by FragmentFieldbookItemBinding. */
+    fun getSpecies() = species
+    fun getCreated() = created
+    fun getNameOrSciname() = nameOrSciname
+
     /** The thumbnail, or the species' image while there is none. */
     fun getThumbnailRequest() = ThumbnailRequest(thumbnail, species?.avatarUrl?.let(Uri::parse), obsIdent)
 
