@@ -2,20 +2,18 @@ package berlin.mfn.naturblick.backend;
 
 import java.io.File;
 
-import okhttp3.logging.Utf8Kt;
-
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Thumbnail backed by a local file. Equality and hash follow only the File, so two instances with
  * equal paths are interchangeable.
  */
-public final class FileThumbnail extends Utf8Kt {
+public final class FileThumbnail extends Thumbnail {
     public final File file;
 
     public FileThumbnail(File file) {
-        Okio.checkNotNullParameter("file", file);
         super();
+        Okio.checkNotNullParameter("file", file);
         this.file = file;
     }
 

@@ -1,10 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import androidx.paging.HintHandler$forceSetHint$2;
-
 import kotlin.jvm.functions.Function2;
-
-import okio.Okio;
 
 /**
  * Value pair of an item count and a click callback; equals and hashCode both cover the two fields.
@@ -13,7 +9,7 @@ public final class ErrorDialog {
     public final int items;
     public final Function2 onClick;
 
-    public ErrorDialog(int items, HintHandler$forceSetHint$2 onClick) {
+    public ErrorDialog(int items, Function2 onClick) {
         this.items = items;
         this.onClick = onClick;
     }

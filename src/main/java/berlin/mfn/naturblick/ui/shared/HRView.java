@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class HRView extends View {
 

@@ -2,20 +2,20 @@ package berlin.mfn.naturblick.ui.fieldbook.fieldbook
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import java.util.UUID
 
 /**
- * Renders ObservationItem from the values captured at construction. The p1 and p2 parameters are
- * never read in the body.
+ * Renders ObservationItem from the values captured at construction.
  */
 private class ObservationItemContent(
     private val isInSelectionMode: Boolean,
     private val isSelected: Boolean,
     private val observation: FieldbookObservation,
-    private val toggle: (String) -> Unit,
-    private val open: (String) -> Unit,
-) : Function2<Composer, Int, Unit> {
+    private val toggle: (UUID) -> Unit,
+    private val open: (UUID) -> Unit,
+) {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) = ObservationItem(
+    operator fun invoke() = ObservationItem(
         isInSelectionMode = isInSelectionMode,
         isSelected = isSelected,
         observation = observation,

@@ -50,6 +50,9 @@ class ObservationViewModel(action: ObservationAction, application: Application) 
     val speciesDao: SpeciesDao = StrapiDb.getDb(application).speciesDao()
     val editUpdates = MutableSharedFlow<ObservationUpdate>()
 
+    /** The answer to the request to read the device's media (emitReadPermissionResult): null while undecided. */
+    val _gotReadPermission = MutableStateFlow<Boolean?>(null)
+
     private val state = MutableStateFlow(
         ObservationUpdate(
             obsType = when (action) {
