@@ -12,6 +12,9 @@ import berlin.mfn.naturblick.ui.idresult.IdResultFragment
 import berlin.mfn.naturblick.ui.idresult.IdResultViewModelFactory
 import berlin.mfn.naturblick.ui.idresult.IdentifySpecies
 import berlin.mfn.naturblick.ui.info.settings.Settings
+import berlin.mfn.naturblick.ui.photo.ConfirmPhotoFragment
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyPhotoRequest
+import berlin.mfn.naturblick.ui.photo.ImageIdViewModelFactory
 import kotlin.jvm.internal.Lambda
 import android.content.Context
 import android.content.SharedPreferences
@@ -82,7 +85,12 @@ class DrawBlockAction(
                 app = (arg as IdResultFragment).requireActivity().application
                 IdResultViewModelFactory(species, app)
             }
-            else -> throw IllegalArgumentException("classId $classId")
+            else ->
+            {
+                val request = target as CropAndIdentifyPhotoRequest
+                app = (arg as ConfirmPhotoFragment).requireActivity().application
+                ImageIdViewModelFactory(request, app)
+            }
         }
     }
 

@@ -1,7 +1,6 @@
 package berlin.mfn.naturblick.ui.photo
 
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
 import berlin.mfn.naturblick.ui.BaseActivity
@@ -26,7 +25,7 @@ class ImageIdActivity : BaseActivity(R.navigation.image_id_navigation) {
     }
 
     // Leaving is handled by the view model; the activity never consumes the back press itself.
-    override fun onLeave(callback: OnBackPressedCallback): Boolean {
+    override fun onLeave(callback: (Boolean) -> Unit): Boolean {
         viewModel.onLeave(callback)
         return false
     }

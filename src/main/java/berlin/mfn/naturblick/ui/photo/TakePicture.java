@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import berlin.mfn.naturblick.ui.info.account.UriIntentContract;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 public final class TakePicture extends UriIntentContract {
 
