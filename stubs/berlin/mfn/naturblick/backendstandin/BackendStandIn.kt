@@ -2,12 +2,15 @@ package berlin.mfn.naturblick.backendstandin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.BindException
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.UUID
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -176,6 +179,13 @@ object BackendStandIn {
                 exchange.sendResponseHeaders(200, bytes.size.toLong())
                 exchange.responseBody.write(bytes)
             }
+            "GET spectrogram" -> {
+                val (_, bytes) = media[path.substringAfter('/')] ?: return respond(exchange, 404)
+                val png = spectrogram(bytes)
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.write(png)
+            }
             "GET androidimageid", "GET androidsoundid" -> {
                 val (_, bytes) = media[query["mediaId"]] ?: return respond(exchange, 404)
                 respond(exchange, 200, identify(bytes, query - "mediaId" - "original"))
@@ -239,6 +249,16 @@ object BackendStandIn {
             rest /= 2
             JsonObject(mapOf("score" to JsonPrimitive(rest), "id" to JsonPrimitive(id)))
         })
+    }
+
+    /**
+     * The stand-in's spectrogram: a grey PNG of one column per 64 bytes of the sound, in their
+     * order, each row as bright as one of those bytes.
+     */
+    private fun spectrogram(bytes: ByteArray): ByteArray {
+        val image = BufferedImage(maxOf(1, (bytes.size + 63) / 64), 64, BufferedImage.TYPE_BYTE_GRAY)
+        bytes.forEachIndexed { i, byte -> image.raster.setSample(i / 64, 63 - i % 64, 0, byte.toInt() and 0xff) }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     /** The parts of a multipart/form-data body: name, content type and bytes. */

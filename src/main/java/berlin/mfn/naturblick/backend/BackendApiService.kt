@@ -93,6 +93,10 @@ interface BackendApiService : IdApiServiceInterface {
         @Header("X-MfN-Device-Id") deviceId: String,
         @Header("Authorization") bearer: String?
     ): ResponseBody
+
+    /** The spectrogram of the uploaded sound of this id, a PNG: time runs from its left to its right. */
+    @GET("spectrogram/{mediaId}")
+    suspend fun spectrogram(@Path("mediaId") mediaId: UUID): ResponseBody
 }
 
 /**
