@@ -1,25 +1,26 @@
 package berlin.mfn.naturblick.ui.sound;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import okio.Okio;
-import okio._JvmPlatformKt;
-import okio._UtilKt;
+import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Activity result contract that starts SoundIdActivity and returns its result.
  */
-public final class CropAndIdentifySound extends _UtilKt {
+public final class CropAndIdentifySound extends ActivityResultContract {
 
    public static final CropAndIdentifySound INSTANCE = new CropAndIdentifySound();
 
    @NonNull
    @Override
-   public final Intent createIntent(@NonNull ComponentActivity context, Object input) {
+   public final Intent createIntent(@NonNull Context context, Object input) {
       // input must be a CropAndIdentifySoundRequest, or this cast throws.
       CropAndIdentifySoundRequest request = (CropAndIdentifySoundRequest) input;
       Okio.checkNotNullParameter("context", context);
@@ -30,7 +31,7 @@ public final class CropAndIdentifySound extends _UtilKt {
 
    @Nullable
    @Override
-   public final Object parseResult(@Nullable Intent intent, int resultCode) {
+   public final Object parseResult(int resultCode, @Nullable Intent intent) {
       // Only -1 (Activity.RESULT_OK) with an intent yields a result. Cancellation or a missing
       // intent gives null, as does a missing extra under this key.
       return resultCode == -1 && intent != null

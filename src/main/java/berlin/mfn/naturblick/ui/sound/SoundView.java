@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import berlin.mfn.naturblick.utils.RemoteMedia;
 
-import okio.Okio;
+import berlin.mfn.naturblick.utils.Okio;
 
 /**
  * Value object describing a sound and its spectrogram. The uri, remoteMedia and spectrogram are
