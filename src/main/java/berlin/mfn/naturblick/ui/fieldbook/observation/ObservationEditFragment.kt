@@ -1,6 +1,8 @@
 package berlin.mfn.naturblick.ui.fieldbook.observation
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +12,23 @@ import android.widget.ArrayAdapter
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.node.DrawBlockAction
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import berlin.mfn.naturblick.backend.ObsType
 import berlin.mfn.naturblick.databinding.DialogTimeBinding
 import berlin.mfn.naturblick.databinding.FragmentObservationEditBinding
 import berlin.mfn.naturblick.ui.fieldbook.locationpicker.PickLocation
+import berlin.mfn.naturblick.ui.idresult.IdResultActivity
+import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesImageThumbnail
+import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesResult
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyMediaRequest
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyNewPhotoRequest
+import berlin.mfn.naturblick.ui.photo.CropAndIdentifyPhoto
+import berlin.mfn.naturblick.ui.sound.CropAndIdentifySound
+import berlin.mfn.naturblick.ui.sound.CropAndIdentifySoundRequest
+import berlin.mfn.naturblick.ui.sound.CropAndIdentifySoundResult
 import berlin.mfn.naturblick.ui.species.PickSpecies
 import berlin.mfn.naturblick.ui.species.PickSpeciesResult
 import berlin.mfn.naturblick.utils.GoogleLocationProvider
@@ -44,6 +57,17 @@ class ObservationEditFragment : Fragment() {
     private val pickLocation = registerForActivityResult(PickLocation) {
         it?.let { model.changeCoordinates(it.lat, it.lon) }
     }
+    private val imageId = registerForActivityResult(CropAndIdentifyPhoto) {
+        it?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.IMAGE) }
+    }
+    private val soundId = registerForActivityResult(CropAndIdentifySound.INSTANCE) {
+        (it as CropAndIdentifySoundResult?)?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.AUDIO) }
+    }
+    private val thumbnailId = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        it.data?.takeIf { _ -> it.resultCode == Activity.RESULT_OK }
+            ?.let { data -> IntentCompat.getParcelableExtra(data, "identify_species_result", IdentifySpeciesResult::class.java) }
+            ?.let { result -> model.identified(null, result.thumbnail, result.speciesId, ObsType.IMAGE) }
+    }
     private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         if (it.containsValue(true)) getLocation()
     }
@@ -54,6 +78,16 @@ class ObservationEditFragment : Fragment() {
         binding.setFetchingLocation(fetchingLocation)
         binding.lifecycleOwner = viewLifecycleOwner
         model._pickSpecies = { pickSpecies.launch(Unit) }
+        model._imageId = { media, thumbnail ->
+            when {
+                media != null -> imageId.launch(CropAndIdentifyMediaRequest(media))
+                thumbnail != null -> thumbnailId.launch(
+                    Intent(requireContext(), IdResultActivity::class.java).putExtra("id_species", IdentifySpeciesImageThumbnail(thumbnail, false))
+                )
+                else -> imageId.launch(CropAndIdentifyNewPhotoRequest.INSTANCE)
+            }
+        }
+        model._soundId = { media, start, end -> soundId.launch(CropAndIdentifySoundRequest(media, start, end)) }
         model._changeLocation = { pickLocation.launch(model.currentObservation.value.coordinatesState) }
         model._selectBehavior = {
             val behaviors = resources.getStringArray(R.array.behaviors)
@@ -71,6 +105,15 @@ class ObservationEditFragment : Fragment() {
                 .setPositiveButton(R.string.delete) { _, _ -> model.delete { requireActivity().finish() } }
                 .setNegativeButton(R.string.cancel, null)
                 .show()
+        }
+        // A new observation of a photo or a sound starts with taking it.
+        val current = model.currentObservation.value
+        if (savedInstanceState == null && current.observation == null && current.mediaState == null) {
+            when (current.obsTypeState) {
+                ObservationType.MOVIE -> model.changeSpecies()
+                ObservationType.UNDECIDED -> soundId.launch(CropAndIdentifySoundRequest(null, null, null))
+                else -> {}
+            }
         }
         if (model.currentObservation.value.observation == null && model.currentObservation.value.coordinatesState == null) {
             val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

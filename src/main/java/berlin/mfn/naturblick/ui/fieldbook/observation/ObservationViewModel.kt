@@ -116,6 +116,12 @@ class ObservationViewModel(action: ObservationAction, application: Application) 
 
     fun selectSpecies(speciesId: Int) = viewModelScope.launch { editUpdates.emit(ObservationUpdate(speciesId = speciesId)) }
 
+    /** The photo or sound identified, and the species chosen for it (none: it stays unknown). */
+    fun identified(media: Media?, thumbnail: MediaThumbnail?, speciesId: Int?, identifiedType: ObsType) = viewModelScope.launch {
+        emitMediaChanged(media, thumbnail)
+        editUpdates.emit(ObservationUpdate(speciesId = speciesId, obsType = identifiedType.takeIf { speciesId != null }))
+    }
+
     fun changeLocation() {
         _changeLocation?.invoke()
     }
