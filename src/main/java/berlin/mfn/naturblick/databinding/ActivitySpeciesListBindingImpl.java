@@ -32,11 +32,6 @@ public final class ActivitySpeciesListBindingImpl extends ActivitySpeciesListBin
         sViewsWithIds.put(R.id.nav_view, 4);
     }
 
-    /** The form the temporary data-binding mapper builds by reflection. */
-    public ActivitySpeciesListBindingImpl(@NonNull View root) {
-        this(null, root);
-    }
-
     public ActivitySpeciesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count passed here must match the IncludedLayouts size and the highest index
         // used above, plus one.

@@ -31,11 +31,6 @@ public final class FragmentFieldbookBindingImpl extends FragmentFieldbookBinding
         sViewsWithIds.put(R.id.map_button, 7);
     }
 
-    /** The form the temporary data-binding mapper builds by reflection. */
-    public FragmentFieldbookBindingImpl(@NonNull View root) {
-        this(null, root);
-    }
-
     public FragmentFieldbookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots and no included layouts. The slot count must exceed the highest index used
         // above.

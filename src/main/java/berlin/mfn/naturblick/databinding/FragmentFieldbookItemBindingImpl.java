@@ -31,11 +31,6 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    /** The form the temporary data-binding mapper builds by reflection. */
-    public FragmentFieldbookItemBindingImpl(@NonNull View root) {
-        this(null, root);
-    }
-
     public FragmentFieldbookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
