@@ -12,6 +12,8 @@ import androidx.core.content.IntentCompat
 import berlin.mfn.naturblick.Screens
 import berlin.mfn.naturblick.await
 import berlin.mfn.naturblick.tap
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
+import berlin.mfn.naturblick.ui.idresult.IdResultActivity
 import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesResult
 import berlin.mfn.naturblick.ui.idresult.IdentifySpeciesSound
 import berlin.mfn.naturblick.utils.CreatedMediaMeta
@@ -63,16 +65,25 @@ class SoundIdTest {
 
     private fun SoundIdActivity.confirmed(): Pair<Intent, IdentifySpeciesSound> {
         requireViewById<View>(R.id.button_confirm).tap()
-        await { shadowOf(this).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(this).nextStartedActivityForResult.intent
-        assertEquals("berlin.mfn.naturblick.ui.idresult.IdResultActivity", started.component!!.className)
-        return started to IntentCompat.getParcelableExtra(started, "id_species", IdentifySpeciesSound::class.java)!!
+        // The screens started before this one (from the home screen) are queued first.
+        var started: Intent? = null
+        await {
+            started = shadowOf(this).nextStartedActivityForResult?.intent?.takeIf { it.component!!.className == IdResultActivity::class.java.name }
+            started != null
+        }
+        val intent = started!!
+        return intent to IntentCompat.getParcelableExtra(intent, "id_species", IdentifySpeciesSound::class.java)!!
     }
 
     @Test
     fun aRecordedSoundsSegmentIsIdentifiedAndTheSpeciesHandedBack() {
-        shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val activity = start(CropAndIdentifySoundRequest(null, null, null))
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val home = Screens.start()
+        home.requireViewById<View>(R.id.record_a_bird).requireViewById<View>(R.id.button).tap()
+        val observation = Robolectric.buildActivity(ObservationActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        Screens.idle()
+        val soundId = shadowOf(observation).nextStartedActivityForResult
+        val activity = Robolectric.buildActivity(SoundIdActivity::class.java, soundId.intent).setup().get()
         val recording = Screens.app.filesDir.listFiles()!!.single { it.extension == "mp4" }
         recording.writeBytes(tone)
         lasts(recording, 8000)
@@ -92,6 +103,9 @@ class SoundIdTest {
             CropAndIdentifySoundResult(3, sound.media, sound.thumbnail),
             CropAndIdentifySound.INSTANCE.parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         )
+        shadowOf(observation).receiveResult(soundId.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        await { observation.model.currentObservation.value.speciesIdState == 3 }
+        assertEquals(sound.media, observation.model.currentObservation.value.mediaState)
     }
 
     @Test
