@@ -44,8 +44,12 @@ class IdResultFragment : Fragment() {
         (it as PickSpeciesResult?)?.let { result -> choose(result.speciesId) }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         audioPlayer = SingleTrackPlayer(requireContext())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentIdResultBinding>(inflater, R.layout.fragment_id_result, container, false)
         binding.setModel(model)
         model._agree = { showSpecies(it) }
