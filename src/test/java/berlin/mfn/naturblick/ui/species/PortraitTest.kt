@@ -1,6 +1,9 @@
 package berlin.mfn.naturblick.ui.species
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import berlin.mfn.naturblick.NaturblickApplication
@@ -15,6 +18,7 @@ import berlin.mfn.naturblick.ui.species.portrait.PortraitFragment
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import com.snowplowanalytics.snowplow.event.Structured
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +56,26 @@ class PortraitTest {
             System.clearProperty("naturblick.media.url")
             media.stop()
         }
+    }
+
+    @Test
+    fun shareSendsTheLinkOfThePortraitOnScreen() {
+        val groups = openBirds()
+        await { rows(groups).isNotEmpty() }
+        groups.requireViewById<RecyclerView>(R.id.rv_species_list).getChildAt(0).tap()
+        val portrait = Robolectric.buildActivity(PortraitActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        await { texts(portrait.requireViewById(R.id.portrait_similar_species)).isNotEmpty() }
+        portrait.requireViewById<ViewGroup>(R.id.portrait_similar_species).getChildAt(0).tap()
+        await { texts(portrait.requireViewById(R.id.portrait_content)).any { it.startsWith("The song thrush is brown above") } }
+        shadowOf(portrait).clickMenuItem(R.id.action_share)
+        val shared = shadowOf(portrait).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://portal.example/species/portrait/2", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A portrait opened by its link (one of the species added to the data) has no species id to share.
+        val linked = Robolectric.buildActivity(PortraitActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/species/portrait/3"))).setup().get()
+        await { texts(linked.requireViewById(R.id.portrait_content)).any { it.startsWith("The great tit has a black head") } }
+        shadowOf(linked).clickMenuItem(R.id.action_share)
+        assertNull(shadowOf(linked).nextStartedActivity)
     }
 }

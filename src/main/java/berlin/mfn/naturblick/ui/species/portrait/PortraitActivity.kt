@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 
-import androidx.navigation.navArgs
+import androidx.navigation.findNavController
 
 import berlin.mfn.naturblick.ui.BaseActivity
 
@@ -28,9 +28,9 @@ class PortraitActivity : BaseActivity(R.navigation.portrait_navigation) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_share -> {
-                // Reads the portrait arguments from this activity's intent extras. Without a
-                // species id, nothing is shared.
-                val args: PortraitFragmentArgs by navArgs()
+                // Reads the arguments of the portrait on screen. Without a species id, nothing is
+                // shared.
+                val args = PortraitFragmentArgs.fromBundle(findNavController(R.id.nav_host_fragment).currentBackStackEntry?.arguments ?: Bundle())
                 args.speciesId?.let { speciesId ->
                     val shareIntent = Intent()
                     shareIntent.action = Intent.ACTION_SEND
