@@ -101,7 +101,7 @@ class IdResultFragment : Fragment() {
             StrapiDb.getDb(requireContext()).portraitDao().getFullPortrait(species.id, languageId())?.portrait?.audioUrl?.let { audioUrl ->
                 dialogBinding.setHasAudio(true)
                 dialogBinding.buttonToggleAudio.setOnClickListener {
-                    if (audioPlayer.player.isPlaying) audioPlayer.stop() else audioPlayer.start(Uri.parse(audioUrl), null, null)
+                    if (audioPlayer.player.isPlaying) audioPlayer.stop() else audioPlayer.start(Uri.parse("https://portal.example/$audioUrl"), null, null)
                 }
             }
         }

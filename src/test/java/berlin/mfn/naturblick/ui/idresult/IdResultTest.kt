@@ -12,7 +12,9 @@ import berlin.mfn.naturblick.texts
 import berlin.mfn.naturblick.utils.CreatedMediaMeta
 import berlin.mfn.naturblick.utils.LocalMedia
 import berlin.mfn.naturblick.utils.LocalMediaThumbnail
+import berlin.mfn.naturblick.utils.MediaHosts
 import berlin.mfn.naturblick.utils.MediaType
+import berlin.mfn.naturblick.utils.SingleTrackPlayer
 import berlin.mfn.naturblick.withText
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import java.io.File
@@ -21,11 +23,13 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +78,26 @@ class IdResultTest {
         discarded.requireViewById<View>(R.id.discard).tap()
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(discarded).resultCode)
         assertEquals(true, discarded.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun onAPhoneTheCropAndEveryActionShowAndTheSpeciesSoundComesFromThePortal() {
+        val activity = open(photo)
+        val image = activity.requireViewById<View>(R.id.image)
+        val sheet = IntArray(2).also { activity.requireViewById<View>(R.id.bottom_sheet).getLocationOnScreen(it) }[1]
+        val crop = IntArray(2).also { image.getLocationOnScreen(it) }[1]
+        assertTrue(image.isShown && sheet - crop > image.height / 2)
+        for (action in listOf(R.id.select_species, R.id.save_as_unknown, R.id.image_crop_again, R.id.discard)) {
+            val view = activity.requireViewById<View>(action)
+            assertTrue(view.isShown && view.height > 0)
+        }
+
+        val rows = activity.requireViewById<IdResultListLayout>(R.id.id_result_list_layout)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Common blackbird") }.tap()
+        ShadowDialog.getLatestDialog().window!!.decorView.requireViewById<View>(R.id.button_toggle_audio).tap()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
+        val player = (IdResultFragment::class.java.getDeclaredField("audioPlayer").apply { isAccessible = true }.get(fragment) as SingleTrackPlayer).player
+        assertEquals(MediaHosts.resolve("https://portal.example/audio/turdus_merula.wav"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
