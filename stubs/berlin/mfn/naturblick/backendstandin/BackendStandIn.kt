@@ -197,9 +197,10 @@ object BackendStandIn {
     private fun JsonObject.string(key: String) = getValue(key).jsonPrimitive.content
 
     /**
-     * Applies the operations in their order to the observations of the syncing device, stores the
-     * media they upload, and answers the observations of the device, or of every device of the
-     * account when signed in (the device is then linked to the account).
+     * Applies the operations in their order to the observations of the syncing device (a patch or
+     * delete to the observation wherever the account's devices hold it), stores the media they
+     * upload, and answers the observations of the device, or of every device of the account when
+     * signed in (the device is then linked to the account).
      */
     private fun sync(exchange: HttpExchange, parts: List<Pair<String, Pair<String, ByteArray>>>) {
         val files = parts.toMap()
@@ -209,6 +210,8 @@ object BackendStandIn {
         if (exchange.requestHeaders.containsKey("Authorization") && email == null) return respond(exchange, 401)
         email?.let { accounts.getValue(it).devices += device }
         val own = observations.getOrPut(device) { mutableMapOf() }
+        val devices = email?.let { accounts.getValue(it).devices } ?: setOf(device)
+        fun holder(id: String) = devices.mapNotNull { observations[it] }.firstOrNull { id in it } ?: own
         // Each operation comes as a part of its own, in their order.
         for (operation in parts.filter { it.first == "operations" }.map { Json.parseToJsonElement(String(it.second.second)) }) {
             val fields = operation.jsonObject - "type"
@@ -216,16 +219,16 @@ object BackendStandIn {
                 "CreateOperation" -> own[fields.getValue("occurenceId").jsonPrimitive.content] = JsonObject(fields)
                 "PatchOperation" -> {
                     val id = fields.getValue("occurenceId").jsonPrimitive.content
-                    own[id] = JsonObject(own[id].orEmpty() + fields.filterValues { it != JsonNull })
+                    val holder = holder(id)
+                    holder[id] = JsonObject(holder[id].orEmpty() + fields.filterValues { it != JsonNull })
                 }
-                "DeleteOperation" -> own.remove(fields.getValue("occurenceId").jsonPrimitive.content)
+                "DeleteOperation" -> fields.getValue("occurenceId").jsonPrimitive.content.let { holder(it).remove(it) }
                 else -> {
                     val id = fields.getValue("mediaId").jsonPrimitive.content
                     media[id] = files[id] ?: return respond(exchange, 400)
                 }
             }
         }
-        val devices = email?.let { accounts.getValue(it).devices } ?: setOf(device)
         respond(exchange, 200, JsonObject(mapOf(
             "data" to JsonArray(devices.flatMap { observations[it]?.values.orEmpty() }),
             "syncId" to JsonPrimitive(++syncId)

@@ -36,6 +36,7 @@ data class Observation(
 ) {
     /** The observation with the fields that the patch sets (those not null). */
     fun patched(patch: PatchOperation) = copy(
+        created = patch.created ?: created,
         newSpeciesId = patch.speciesId?.toLong() ?: newSpeciesId,
         individuals = patch.individuals ?: individuals,
         details = patch.details ?: details,

@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class ObservationDb extends RoomDatabase {
     public static final Migration MIGRATION_6_7;
+    public static final Migration MIGRATION_7_8;
     /**
      * Volatile so a singleton published by one thread is seen fully by others.
      */
@@ -28,6 +29,13 @@ public abstract class ObservationDb extends RoomDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `sync` (`sync_id` INTEGER NOT NULL, PRIMARY KEY(`sync_id`))");
             }
         };
+        MIGRATION_7_8 = new Migration(7, 8) {
+            /** Version 8 keeps the new time of an observation that a patch gives. */
+            @Override
+            public void migrate(SupportSQLiteDatabase db) {
+                db.execSQL("ALTER TABLE `patch_operation` ADD COLUMN `created` TEXT DEFAULT NULL");
+            }
+        };
     }
 
     /**
@@ -41,7 +49,7 @@ public abstract class ObservationDb extends RoomDatabase {
             synchronized (ObservationDb.class) {
                 if (INSTANCE == null) {
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(), ObservationDb.class, "observations.db")
-                            .addMigrations(MIGRATION_6_7)
+                            .addMigrations(MIGRATION_6_7, MIGRATION_7_8)
                             .build();
                 }
             }

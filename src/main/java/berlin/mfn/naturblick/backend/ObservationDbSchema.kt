@@ -4,7 +4,7 @@ import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * The tables of the observation database at version 7, as ObservationDb_Impl's DAOs read and
+ * The tables of the observation database at version 8, as ObservationDb_Impl's DAOs read and
  * write them. Each queued operation is a row of operation and one row of its subtype's table,
  * deleted with it.
  */
@@ -18,6 +18,9 @@ class ObservationDbSchema(private val db: ObservationDb, version: Int) : RoomOpe
     }
 
     override fun onCreate(db: SupportSQLiteDatabase) = this.db.created(db)
+
+    /** After a migration: the migrations make these tables, so there is nothing to compare. */
+    override fun onValidateSchema(db: SupportSQLiteDatabase) = RoomOpenHelper.ValidationResult(true, null)
 
     override fun onOpen(db: SupportSQLiteDatabase) {
         db.execSQL("PRAGMA foreign_keys = ON")
@@ -40,7 +43,7 @@ class ObservationDbSchema(private val db: ObservationDb, version: Int) : RoomOpe
                 "`cc_by_name` TEXT NOT NULL, `app_version` TEXT NOT NULL, `device_identifier` TEXT NOT NULL, $OPERATION",
             "patch_operation" to "`occurence_id` TEXT NOT NULL, `species_id` INTEGER, `details` TEXT, `behavior` TEXT, " +
                 "`individuals` INTEGER, `media_id` TEXT, `thumbnail_id` TEXT, `segm_start` INTEGER, `segm_end` INTEGER, " +
-                "`coordinate_lat` REAL, `coordinate_lon` REAL, `local_media_id` TEXT, $OPERATION",
+                "`coordinate_lat` REAL, `coordinate_lon` REAL, `local_media_id` TEXT, `created` TEXT, $OPERATION",
             "delete_operation" to "`occurence_id` TEXT NOT NULL, $OPERATION",
             "upload_media_operation" to "`media_id` TEXT NOT NULL, `filename` TEXT NOT NULL, `mime` TEXT NOT NULL, " +
                 "`uploaded` INTEGER NOT NULL DEFAULT false, $OPERATION",

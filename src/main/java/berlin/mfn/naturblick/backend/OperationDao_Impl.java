@@ -47,9 +47,10 @@ public final class OperationDao_Impl implements OperationDao {
         // A row id of 0 is none yet: SQLite gives the next one.
         __insertionAdapterOfObservationOperationEntry = new OperationDao_Impl$1<>(__db, "INSERT INTO `operation` (`rowid`) VALUES (nullif(?, 0))",
                 (s, e) -> s.bindLong(1, e.id));
-        __insertionAdapterOfPatchOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `patch_operation` (`occurence_id`,`species_id`,`details`,`behavior`,`individuals`,`media_id`,`thumbnail_id`,`segm_start`,`segm_end`,`coordinate_lat`,`coordinate_lon`,`local_media_id`,`operation_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
+        __insertionAdapterOfPatchOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `patch_operation` (`occurence_id`,`species_id`,`details`,`behavior`,`individuals`,`media_id`,`thumbnail_id`,`segm_start`,`segm_end`,`coordinate_lat`,`coordinate_lon`,`local_media_id`,`created`,`operation_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
                 (s, e) -> bind(s, e.getOccurenceId(), e.getSpeciesId(), e.getDetails(), e.getBehavior(), e.getIndividuals(), e.getMediaId(), e.getThumbnailId(), e.getSegmStart(), e.getSegmEnd(),
-                        e.getCoords() == null ? null : e.getCoords().lat, e.getCoords() == null ? null : e.getCoords().lon, e.getLocalMediaId(), e.operationId));
+                        e.getCoords() == null ? null : e.getCoords().lat, e.getCoords() == null ? null : e.getCoords().lon, e.getLocalMediaId(),
+                        e.getCreated() == null ? null : ZonedDateTimeSerializer.format(e.getCreated()), e.operationId));
         __insertionAdapterOfDeleteOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `delete_operation` (`occurence_id`,`operation_id`) VALUES (?,?)",
                 (s, e) -> bind(s, e.occurenceId, e.operationId));
         __insertionAdapterOfCreateOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `create_operation` (`occurence_id`,`obs_type`,`created`,`cc_by_name`,`app_version`,`device_identifier`,`operation_id`) VALUES (?,?,?,?,?,?,?)",
@@ -219,7 +220,8 @@ public final class OperationDao_Impl implements OperationDao {
                     string(c, "app_version"), string(c, "device_identifier"), number(c, "operation_id")));
             final Map<Long, PatchOperation> patches = operations("patch_operation", c -> new PatchOperation(uuid(c, "occurence_id"),
                     integer(c, "species_id"), string(c, "details"), string(c, "behavior"), integer(c, "individuals"), uuid(c, "media_id"),
-                    uuid(c, "thumbnail_id"), integer(c, "segm_start"), integer(c, "segm_end"), coordinates(c), string(c, "local_media_id"), number(c, "operation_id")));
+                    uuid(c, "thumbnail_id"), integer(c, "segm_start"), integer(c, "segm_end"), coordinates(c), string(c, "local_media_id"),
+                    string(c, "created") == null ? null : ZonedDateTimeSerializer.parse(string(c, "created")), number(c, "operation_id")));
             final Map<Long, DeleteOperation> deletes = operations("delete_operation", c -> new DeleteOperation(uuid(c, "occurence_id"), number(c, "operation_id")));
             final Map<Long, UploadMediaOperation> uploads = operations("upload_media_operation", c -> new UploadMediaOperation(uuid(c, "media_id"),
                     string(c, "filename"), string(c, "mime"), number(c, "uploaded") != 0, number(c, "operation_id")));

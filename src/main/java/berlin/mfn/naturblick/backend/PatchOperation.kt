@@ -1,6 +1,8 @@
 package berlin.mfn.naturblick.backend
 
 import berlin.mfn.naturblick.utils.UUIDSerializer
+import berlin.mfn.naturblick.utils.ZonedDateTimeSerializer
+import java.time.ZonedDateTime
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -25,6 +27,8 @@ data class PatchOperation(
     val segmEnd: Int? = null,
     val coords: Coordinates? = null,
     val localMediaId: String? = null,
+    @Serializable(with = ZonedDateTimeSerializer::class)
+    val created: ZonedDateTime? = null,
     // Not to be serialized
     @Transient
     @JvmField

@@ -1,10 +1,13 @@
 package berlin.mfn.naturblick.ui.fieldbook
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
+import androidx.appcompat.app.AlertDialog
 import berlin.mfn.naturblick.Screens
 import berlin.mfn.naturblick.await
 import berlin.mfn.naturblick.backend.BackendApi
@@ -25,12 +28,14 @@ import berlin.mfn.naturblick.pullDown
 import berlin.mfn.naturblick.tap
 import berlin.mfn.naturblick.texts
 import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookActivity
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookObservation
 import berlin.mfn.naturblick.ui.fieldbook.fullscreen.FullscreenActivity
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
 import berlin.mfn.naturblick.ui.info.settings.Settings
 import berlin.mfn.naturblick.ui.species.PickSpeciesResult
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import java.io.File
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -39,6 +44,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FieldbookTest {
@@ -120,6 +127,56 @@ class FieldbookTest {
     }
 
     @Test
+    fun aSavedObservationsNewTimeIsListedAndQueued() {
+        saved(1)
+        val fieldbook = openFieldbook()
+        await { "Common blackbird" in fieldbook.composeTexts() }
+        fieldbook.composeClick("Common blackbird")
+        val observation = started(fieldbook)
+        await { "Common blackbird" in texts(observation.window.decorView) }
+        observation.requireViewById<View>(R.id.edit_button).tap()
+        observation.requireViewById<View>(R.id.datetime).tap()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.requireViewById<EditText>(R.id.edit_date_input).setText("2024-05-01")
+        dialog.requireViewById<EditText>(R.id.edit_time_input).setText("07:30")
+        val time = ZonedDateTime.of(2024, 5, 1, 7, 30, 0, 0, ZoneId.of(dialog.requireViewById<Spinner>(R.id.time_zone_spinner).selectedItem as String))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.idle()
+        observation.requireViewById<View>(R.id.save).tap()
+        await { FieldbookObservation.FORMAT.format(time) in texts(observation.window.decorView) }
+        assertEquals(listOf(time), runBlocking { dao.getOperations() }.mapNotNull { it.patch?.created })
+        await { FieldbookObservation.FORMAT.format(time) in fieldbook.composeTexts() }
+    }
+
+    @Test
+    fun anotherDevicesObservationEditedThenDeletedStaysDeleted() {
+        val fieldbook = openFieldbook()
+        val id = observationOfAnotherDevice()
+        fun syncedWith(queued: () -> Boolean) {
+            await(queued)
+            val last = runBlocking { ObservationDb.getDb(Screens.app).syncDao().get() }
+            fieldbook.pullDown()
+            await { runBlocking { ObservationDb.getDb(Screens.app).syncDao().get() } != last }
+            Screens.idle()
+        }
+        syncedWith { true }
+        fieldbook.composeClick("Song thrush")
+        val observation = started(fieldbook)
+        await { "Song thrush" in texts(observation.window.decorView) }
+        observation.requireViewById<View>(R.id.edit_button).tap()
+        observation.type(R.id.details_text, "Singing on the roof")
+        observation.requireViewById<View>(R.id.save).tap()
+        syncedWith { runBlocking { dao.getOperations() }.any { it.patch != null } }
+        fieldbook.composeLongClick("Song thrush")
+        fieldbook.composeClick("Delete")
+        dialogClick("Delete")
+        syncedWith { runBlocking { dao.getOperations() }.any { it.delete != null } }
+        syncedWith { true }
+        assertFalse("Song thrush" in fieldbook.composeTexts())
+        assertNull(runBlocking { dao.getObservation(id) })
+    }
+
+    @Test
     fun theListIsSearched() {
         saved(1, 2, 3)
         val fieldbook = openFieldbook()
@@ -146,16 +203,17 @@ class FieldbookTest {
     /** An observation with a photo, made on another device of the account that this device signs in to. */
     private fun observationOfAnotherDevice(): UUID = runBlocking {
         val api = BackendApi.service
+        val device = "device-${UUID.randomUUID()}"
         val email = "field-${UUID.randomUUID()}@example.org"
-        api.signUp(email, "Secret123A", "device-2")
+        api.signUp(email, "Secret123A", device)
         val token = api.signIn(email, "Secret123A").accessToken
         Settings.setSignedIn(Screens.app, email, token)
         val (id, media, thumbnail) = listOf(UUID.randomUUID(), UUID.randomUUID(), UUID.randomUUID())
         val photo = File("stubs/media/media-host.example/portrait/turdus_philomelos_400.png").readBytes()
         api.sync(
-            PublicBackendApiService.bearer(token), SyncInfo("device-2", null),
+            PublicBackendApiService.bearer(token), SyncInfo(device, null),
             listOf(
-                CreateOperation(id, ObsType.IMAGE, ZonedDateTime.now(), "Ann", "4.3.4", "device-2"),
+                CreateOperation(id, ObsType.IMAGE, ZonedDateTime.now(), "Ann", "4.3.4", device),
                 UploadMediaOperation(media, "photo.jpg", "image/jpeg", false, -1),
                 UploadThumbnailMediaOperation(thumbnail, "thumbnail.jpg"),
                 PatchOperation(id, speciesId = 2, mediaId = media, thumbnailId = thumbnail)

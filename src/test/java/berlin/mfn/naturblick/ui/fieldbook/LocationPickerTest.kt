@@ -1,6 +1,7 @@
 package berlin.mfn.naturblick.ui.fieldbook
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import berlin.mfn.naturblick.Screens
@@ -17,6 +18,7 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
-    @Test
-    fun theEditorShowsTheCentreOfTheMovedMapAndMovingEndsFollowingTheDevice() {
+    /** From the home screen: a new observation's location, the picker with the permission granted or not. */
+    private fun openPicker(granted: Boolean): Pair<ObservationActivity, LocationPickerActivity> {
         val home = Screens.start()
         home.requireViewById<View>(R.id.field_book).requireViewById<View>(R.id.button).tap()
         val fieldbook = Robolectric.buildActivity(FieldbookActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -34,10 +36,18 @@ class LocationPickerTest {
         val edit = Robolectric.buildActivity(ObservationActivity::class.java, shadowOf(fieldbook).nextStartedActivity).setup().get()
         val editor = edit.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as ObservationEditFragment
         editor.binding.location.tap()
-        val pick = shadowOf(edit).nextStartedActivityForResult.intent
-        shadowOf(Screens.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pick).setup().get()
-        val tracking = (picker.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as MapFragment).getTrackingModel()
+        if (granted) shadowOf(Screens.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        return edit to Robolectric.buildActivity(LocationPickerActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    private fun LocationPickerActivity.tracking() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0] as MapFragment).getTrackingModel()
+
+    @Test
+    fun theEditorShowsTheCentreOfTheMovedMapAndMovingEndsFollowingTheDevice() {
+        val (edit, picker) = openPicker(granted = true)
+        val pick = picker.intent
+        val tracking = picker.tracking()
         val map = picker.requireViewById<MapView>(R.id.mapView)
         picker.requireViewById<View>(R.id.toggle_gps).tap()
         assertEquals(true, tracking.track.value)
@@ -46,5 +56,16 @@ class LocationPickerTest {
         picker.requireViewById<View>(R.id.select_location_button).tap()
         shadowOf(edit).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         await { edit.requireViewById<TextView>(R.id.location_text).text.toString() == "52.51, 13.41" }
+    }
+
+    @Test
+    fun afterADeniedPermissionThePickerDoesNotFollowTheDevice() {
+        val (_, picker) = openPicker(granted = false)
+        picker.requireViewById<View>(R.id.toggle_gps).tap()
+        val request = shadowOf(picker).lastRequestedPermission
+        picker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        Screens.idle()
+        assertNotEquals(true, picker.tracking().track.value)
     }
 }

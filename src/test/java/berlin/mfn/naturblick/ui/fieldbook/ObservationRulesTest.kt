@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.fieldbook
 
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import berlin.mfn.naturblick.Screens
@@ -10,6 +11,7 @@ import berlin.mfn.naturblick.backend.CreateOperation
 import berlin.mfn.naturblick.backend.ObsType
 import berlin.mfn.naturblick.backend.Observation
 import berlin.mfn.naturblick.backend.ObservationDb
+import berlin.mfn.naturblick.backend.ObservationDbSchema
 import berlin.mfn.naturblick.backend.PatchOperation
 import berlin.mfn.naturblick.backend.UploadMediaOperation
 import berlin.mfn.naturblick.backend.syncObservations
@@ -91,5 +93,22 @@ class ObservationRulesTest {
         assertEquals(0, dao.getOperations().size)
         assertFalse(photo.exists())
         assertEquals(byteArrayOf(1, 2, 3).toList(), BackendApi.service.download(media, "device-1", null).bytes().toList())
+    }
+
+    @Test
+    fun aDatabaseOfVersion7KeepsItsQueueAndTakesAPatchsTime() = runBlocking {
+        Screens.prepare()
+        ObservationDb.INSTANCE = null
+        SQLiteDatabase.openOrCreateDatabase(Screens.app.getDatabasePath("observations.db").apply { parentFile!!.mkdirs() }, null).use { db ->
+            ObservationDbSchema.TABLES.forEach { (name, columns) -> db.execSQL("CREATE TABLE `$name` (${columns.replace("`created` TEXT, ", "")})") }
+            db.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY, identity_hash TEXT)")
+            db.execSQL("INSERT INTO room_master_table VALUES (42, '88c4e3aafee729e2857bf22d4ad360ed')")
+            db.execSQL("INSERT INTO operation (rowid) VALUES (1)")
+            db.execSQL("INSERT INTO patch_operation (occurence_id, details, operation_id) VALUES (?, 'Singing', 1)", arrayOf(id.toString()))
+            db.version = 7
+        }
+        val dao = ObservationDb.getDb(Screens.app).operationDao()
+        dao.insertOperation(PatchOperation(id, created = created))
+        assertEquals(listOf(PatchOperation(id, details = "Singing"), PatchOperation(id, created = created)), dao.getOperations().map { it.patch!!.copy(operationId = -1) })
     }
 }

@@ -85,7 +85,8 @@ data class ObservationUpdate(
         individuals = changed(individuals, observation?.individuals),
         mediaId = changed(mediaState?.id, observation?.mediaId),
         thumbnailId = changed(thumbnail?.id, observation?.thumbnailId),
-        coords = changed(coordinates, observation?.coords)
+        coords = changed(coordinates, observation?.coords),
+        created = observation?.let { changed(dateTime, it.created) }
     )
 
     /** Something is to be saved: a new observation, or a change to the stored one. */
