@@ -23,7 +23,7 @@ public final class ObservationDb_Impl extends ObservationDb {
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // Room compares the identity hash with the one stored in the database on open. It has to
         // change together with the schema.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new ObservationDbSchema(this, 8), "88c4e3aafee729e2857bf22d4ad360ed", "be0a47d4d60666027f912d8a82fa01fc");
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new ObservationDbSchema(this, 8), "27e4f9b6cb6340df03da492d60acbf26", "be0a47d4d60666027f912d8a82fa01fc");
         final SupportSQLiteOpenHelper.Configuration.Builder _sqCfgBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         _sqCfgBuilder.name(configuration.name);
         _sqCfgBuilder.callback(_openCallback);
