@@ -160,6 +160,7 @@ class FieldbookTest {
             Screens.idle()
         }
         syncedWith { true }
+        await { "Song thrush" in fieldbook.composeTexts() }
         fieldbook.composeClick("Song thrush")
         val observation = started(fieldbook)
         await { "Song thrush" in texts(observation.window.decorView) }
@@ -167,6 +168,7 @@ class FieldbookTest {
         observation.type(R.id.details_text, "Singing on the roof")
         observation.requireViewById<View>(R.id.save).tap()
         syncedWith { runBlocking { dao.getOperations() }.any { it.patch != null } }
+        await { "Song thrush" in fieldbook.composeTexts() }
         fieldbook.composeLongClick("Song thrush")
         fieldbook.composeClick("Delete")
         dialogClick("Delete")
