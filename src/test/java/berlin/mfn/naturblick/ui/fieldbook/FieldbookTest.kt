@@ -82,6 +82,16 @@ class FieldbookTest {
         Screens.idle()
     }
 
+    /** The listed observation of this species, opened and edited. */
+    private fun FieldbookActivity.edit(species: String): ObservationActivity {
+        await { species in composeTexts() }
+        composeClick(species)
+        val observation = started(this)
+        await { species in texts(observation.window.decorView) }
+        observation.requireViewById<View>(R.id.edit_button).tap()
+        return observation
+    }
+
     /** Observations of these species, as saved before. */
     private fun saved(vararg species: Int) = runBlocking {
         species.forEach {
@@ -116,11 +126,7 @@ class FieldbookTest {
     fun anEditIsShown() {
         saved(1)
         val fieldbook = openFieldbook()
-        await { "Common blackbird" in fieldbook.composeTexts() }
-        fieldbook.composeClick("Common blackbird")
-        val observation = started(fieldbook)
-        await { "Common blackbird" in texts(observation.window.decorView) }
-        observation.requireViewById<View>(R.id.edit_button).tap()
+        val observation = fieldbook.edit("Common blackbird")
         observation.type(R.id.details_text, "Singing on the roof")
         observation.requireViewById<View>(R.id.save).tap()
         await { "Singing on the roof" in texts(observation.window.decorView) && observation.findViewById<View>(R.id.save) == null }
@@ -130,11 +136,7 @@ class FieldbookTest {
     fun aSavedObservationsNewTimeIsListedAndQueued() {
         saved(1)
         val fieldbook = openFieldbook()
-        await { "Common blackbird" in fieldbook.composeTexts() }
-        fieldbook.composeClick("Common blackbird")
-        val observation = started(fieldbook)
-        await { "Common blackbird" in texts(observation.window.decorView) }
-        observation.requireViewById<View>(R.id.edit_button).tap()
+        val observation = fieldbook.edit("Common blackbird")
         observation.requireViewById<View>(R.id.datetime).tap()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.requireViewById<EditText>(R.id.edit_date_input).setText("2024-05-01")
@@ -160,11 +162,7 @@ class FieldbookTest {
             Screens.idle()
         }
         syncedWith { true }
-        await { "Song thrush" in fieldbook.composeTexts() }
-        fieldbook.composeClick("Song thrush")
-        val observation = started(fieldbook)
-        await { "Song thrush" in texts(observation.window.decorView) }
-        observation.requireViewById<View>(R.id.edit_button).tap()
+        val observation = fieldbook.edit("Song thrush")
         observation.type(R.id.details_text, "Singing on the roof")
         observation.requireViewById<View>(R.id.save).tap()
         syncedWith { runBlocking { dao.getOperations() }.any { it.patch != null } }
