@@ -91,9 +91,7 @@ public abstract class FragmentPortraitBinding extends ViewDataBinding {
         }
         includePortrait.mSpecies = mSpecies;
         includePortrait.setPortrait(mPortrait);
-        if (mPortrait.portrait.getAudioUrl() != null) {
-            includePortrait.setHasAudio();
-        }
+        includePortrait.setHasAudio(mPortrait.portrait.getAudioUrl() != null);
         includeMiniportrait.setSpecies(mSpecies);
         invalidateAll();
     }

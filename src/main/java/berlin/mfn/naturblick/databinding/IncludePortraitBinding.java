@@ -77,5 +77,5 @@ public abstract class IncludePortraitBinding extends ViewDataBinding {
 
   public abstract void setPortrait(FullPortrait portrait);
 
-  public abstract void setHasAudio();
+  public abstract void setHasAudio(boolean hasAudio);
 }

@@ -79,8 +79,8 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
         invalidateAll()
     }
 
-    override fun setHasAudio() {
-        mHasAudio = true
+    override fun setHasAudio(hasAudio: Boolean) {
+        mHasAudio = hasAudio
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 32L
         }
@@ -267,10 +267,10 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
             }
         }
 
-        if ((dirtyFlags and 0x58L) != 0L) {
+        // This block needs both portrait.goodToKnows and species; until both are set (invalidateAll
+        // sets 0x40 before either) the list is left as it is.
+        if ((dirtyFlags and 0x58L) != 0L && portrait?.goodToKnows != null && species != null) {
             val goodToKnowList = mboundView12
-            // This block needs both portrait.goodToKnows and species to be non-null. The !! throws
-            // otherwise, and invalidateAll (0x40) always brings the code here.
             val goodToKnow = (portrait?.goodToKnows)!!
             val goodToKnowSpecies = species!!
             val facts = goodToKnow.map { it.fact }

@@ -8,6 +8,6 @@ interface SourcesTranslationsDao {
     /**
      * Only rows for languageId; none gives an empty list.
      */
-    @Query("SELECT * FROM SourcesTranslations WHERE languageId = :languageId")
+    @Query("SELECT * FROM sources_translations WHERE language = :languageId")
     suspend fun getSourcesTranslations(languageId: Int): List<SourcesTranslations>
 }

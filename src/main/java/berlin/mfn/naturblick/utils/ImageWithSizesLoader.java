@@ -35,7 +35,8 @@ public final class ImageWithSizesLoader implements ModelLoader {
         Okio.checkNotNullParameter("options", options);
         List list = imageWithSizes.sizes;
         // Pick the smallest size wider than the requested width, falling back to the largest
-        Iterator it = CollectionsKt.sortedWith(list, (first, second) -> Integer.compare(((PortraitImageSize) first).width, ((PortraitImageSize) second).width)).iterator();
+        List sorted = CollectionsKt.sortedWith(list, (first, second) -> Integer.compare(((PortraitImageSize) first).width, ((PortraitImageSize) second).width));
+        Iterator it = sorted.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -49,9 +50,8 @@ public final class ImageWithSizesLoader implements ModelLoader {
         }
         PortraitImageSize portraitImageSize = (PortraitImageSize) obj;
         if (portraitImageSize == null) {
-            // The fallback takes the last entry in the list's own order, not the sorted order. An
-            // empty sizes list throws here.
-            portraitImageSize = (PortraitImageSize) CollectionsKt.last(list);
+            // The fallback takes the widest size. An empty sizes list throws here.
+            portraitImageSize = (PortraitImageSize) CollectionsKt.last(sorted);
         }
         // The chosen size's url is appended as a path to the media host.
         return this.glideUrlLoader.buildLoadData(new GlideUrl("https://media-host.example/" + portraitImageSize.url), i, i2, options);

@@ -10,13 +10,13 @@ object ObservationDiffCallback : DiffUtil.ItemCallback<FieldbookObservation>() {
     oldItem: FieldbookObservation,
     newItem: FieldbookObservation
   ): Boolean {
-    return oldItem == newItem
+    return oldItem.occurenceId == newItem.occurenceId
   }
 
   override fun areContentsTheSame(
     oldItem: FieldbookObservation,
     newItem: FieldbookObservation
   ): Boolean {
-    return oldItem.occurenceId == newItem.occurenceId
+    return oldItem == newItem
   }
 }

@@ -139,6 +139,23 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
                 }
 
                 annotations.createPointAnnotationManager().let { annotations ->
+                    // The click handler recovers the observation from the occurrence id string
+                    // stored with each marker's data. Markers without data open no popup.
+                    annotations.addClickListener(OnPointAnnotationClickListener { annotation ->
+                        annotation.data?.asString?.let { occurenceIdString ->
+                            popup(
+                                inflater,
+                                container,
+                                manager,
+                                annotation.point,
+                                UUID.fromString(occurenceIdString),
+                                popupOffset
+                            )
+                        }
+                        // Returning true marks the tap as handled, so the map click listener
+                        // that clears popups does not also run for a marker tap.
+                        true
+                    })
                     model.observationAndSelected.observe(viewLifecycleOwner) { (observations, selected) ->
                         annotations.deleteAll()
                         manager.removeAllViewAnnotations()
@@ -187,23 +204,6 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
                                         .withData(JsonPrimitive(obs.observation.occurenceId.toString()))
                                 }
                             }
-                        // The click handler recovers the observation from the occurrence id string
-                        // stored with each marker's data. Markers without data open no popup.
-                        annotations.addClickListener(OnPointAnnotationClickListener { annotation ->
-                            annotation.data?.asString?.let { occurenceIdString ->
-                                popup(
-                                    inflater,
-                                    container,
-                                    manager,
-                                    annotation.point,
-                                    UUID.fromString(occurenceIdString),
-                                    popupOffset
-                                )
-                            }
-                            // Returning true marks the tap as handled, so the map click listener
-                            // that clears popups does not also run for a marker tap.
-                            true
-                        })
                         annotations.create(options)
                         // With a selected observation, tracking is stopped so the camera stays on
                         // it. The map jumps to zoom 18 and opens its popup.
@@ -267,6 +267,6 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
     }
 
     fun permissionResult(value: Boolean) {
-        getTrackingModel().startTracking()
+        if (value) getTrackingModel().startTracking()
     }
 }

@@ -69,9 +69,9 @@ class LocationPickerFragment : MapFragment(), RequestedPermissionsCallback {
 
     private fun permissionResult(granted: Boolean) {
         getTrackingModel().let {
-            // A null track value counts as not tracking. Tracking is started unless it is already
-            // on, so it is never restarted.
-            if (true != it.track.value) {
+            // A null track value counts as not tracking. Tracking is started, when the permission
+            // was granted, unless it is already on, so it is never restarted.
+            if (granted && true != it.track.value) {
                 it.startTracking()
             }
         }
