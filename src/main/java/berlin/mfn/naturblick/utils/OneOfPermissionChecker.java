@@ -49,7 +49,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         boolean allGranted = true;
         for (Object element : this.permissions) {
-            if (Utf8.checkSelfPermission(context, (String) element) != 0) {
+            if (Utf8.checkSelfPermission(context, ((Permission) element).permission) != 0) {
                 allGranted = false;
                 break;
             }
@@ -61,7 +61,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
             // Capacity starts at the list size, since every entry is copied.
             ArrayList names = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(this.permissions, 10));
             for (Object element : this.permissions) {
-                names.add((String) element);
+                names.add(((Permission) element).permission);
             }
             this.launcher.launch(names.toArray(new String[0]));
         }

@@ -4,14 +4,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 /**
- * Asks for the permissions when none of them is held; the callback hears the granted ones, when
- * any is.
+ * Asks for the permissions when none of them is held; the callback hears the granted ones and
+ * whether any is.
  */
 fun Fragment.registerRequestedOneOfPermission(permissions: List<String>, callback: RequestedPermissionsCallback) =
     OneOfPermissionChecker(permissions, registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        it.filterValues { granted -> granted }.keys.toList().takeIf { granted -> granted.isNotEmpty() }?.let { granted ->
-            callback.permissionResult(granted, true)
-        }
+        callback.permissionResult(it.filterValues { granted -> granted }.keys.toList(), it.containsValue(true))
     })
 
 /** Asks for the permission to read local media; the callback hears whether it was granted. */
