@@ -24,12 +24,12 @@ public abstract class FragmentSpeciesCardBinding extends ViewDataBinding {
      * Views are passed in the order difference, name, sciname, card, image, and the subclass
      * constructor relies on that order.
      */
-    public FragmentSpeciesCardBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout, ImageView imageView) {
-        super(0, view, obj);
-        this.difference = materialTextView;
-        this.name = materialTextView2;
-        this.sciname = materialTextView3;
-        this.speciesCardView = constraintLayout;
-        this.speciesImage = imageView;
+    public FragmentSpeciesCardBinding(Object bindingComponent, View root, MaterialTextView difference, MaterialTextView name, MaterialTextView sciname, ConstraintLayout speciesCardView, ImageView speciesImage) {
+        super(0, root, bindingComponent);
+        this.difference = difference;
+        this.name = name;
+        this.sciname = sciname;
+        this.speciesCardView = speciesCardView;
+        this.speciesImage = speciesImage;
     }
 }

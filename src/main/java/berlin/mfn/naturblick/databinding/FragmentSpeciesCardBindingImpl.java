@@ -29,8 +29,8 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
         sparseIntArray.put(R.id.name_barrier, 5);
     }
 
-    public FragmentSpeciesCardBindingImpl(Object bindingComponent, View root, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout, ImageView imageView) {
-        super(bindingComponent, root, materialTextView, materialTextView2, materialTextView3, constraintLayout, imageView);
+    public FragmentSpeciesCardBindingImpl(Object bindingComponent, View root, MaterialTextView difference, MaterialTextView name, MaterialTextView sciname, ConstraintLayout speciesCardView, ImageView speciesImage) {
+        super(bindingComponent, root, difference, name, sciname, speciesCardView, speciesImage);
     }
 
     public FragmentSpeciesCardBindingImpl(View root) {

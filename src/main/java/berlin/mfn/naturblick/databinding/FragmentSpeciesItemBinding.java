@@ -22,11 +22,11 @@ public abstract class FragmentSpeciesItemBinding extends ViewDataBinding {
     /**
      * Parameter order is name, sciname, image, synonym.
      */
-    public FragmentSpeciesItemBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, ImageView imageView, MaterialTextView materialTextView3) {
-        super(0, view, obj);
-        this.name = materialTextView;
-        this.sciname = materialTextView2;
-        this.speciesImage = imageView;
-        this.synonym = materialTextView3;
+    public FragmentSpeciesItemBinding(Object bindingComponent, View root, MaterialTextView name, MaterialTextView sciname, ImageView speciesImage, MaterialTextView synonym) {
+        super(0, root, bindingComponent);
+        this.name = name;
+        this.sciname = sciname;
+        this.speciesImage = speciesImage;
+        this.synonym = synonym;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentSpeciesListBinding extends ViewDataBinding {
     public final RecyclerView rvSpeciesList;
 
-    public FragmentSpeciesListBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
-        this.rvSpeciesList = recyclerView;
+    public FragmentSpeciesListBinding(Object bindingComponent, View root, RecyclerView rvSpeciesList) {
+        super(0, root, bindingComponent);
+        this.rvSpeciesList = rvSpeciesList;
     }
 }

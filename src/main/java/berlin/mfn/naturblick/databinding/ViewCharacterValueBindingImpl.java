@@ -103,8 +103,8 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
       this.requestRebind();
    }
 
-   public ViewCharacterValueBindingImpl(Object bindingComponent, View root, MaterialCardView card, ImageView image, MaterialTextView nameView, MaterialTextView nameCenteredView, ImageView checkImage, ConstraintLayout layout) {
-      super(bindingComponent, root, card, image, nameView, nameCenteredView, checkImage, layout);
+   public ViewCharacterValueBindingImpl(Object bindingComponent, View root, MaterialCardView characterCard, ImageView characterCardCheck, MaterialTextView name, MaterialTextView nameCentered, ImageView statesExamples, ConstraintLayout valueView) {
+      super(bindingComponent, root, characterCard, characterCardCheck, name, nameCentered, statesExamples, valueView);
    }
 
    public ViewCharacterValueBindingImpl(View root) {
