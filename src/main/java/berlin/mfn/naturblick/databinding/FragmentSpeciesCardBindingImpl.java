@@ -77,7 +77,7 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
         String thumbnailUrl;
         String nameWithFallback;
         String sciname;
-        int sciVisibility = 0;
+        int sciVisibility = View.VISIBLE;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -111,9 +111,9 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
             if (j != 0) {
                 dirtyFlags |= hasName ? 8 : 4;
             }
-            // 8 is View.GONE. The scientific name is hidden exactly when there is no common name.
+            // The scientific name is hidden exactly when there is no common name.
             if (!hasName) {
-                sciVisibility = 8;
+                sciVisibility = View.GONE;
             }
             diff = differences;
         } else {

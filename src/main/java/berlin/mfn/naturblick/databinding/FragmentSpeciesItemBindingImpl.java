@@ -64,7 +64,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             this.mDirtyFlags = 0;
         }
         SpeciesWithGenus local = this.mSpecies;
-        int sciVisibility = 0;
+        int sciVisibility = View.VISIBLE;
         String synonymText = null;
         String displayName = null;
         long j = dirtyFlags & 6;
@@ -118,15 +118,15 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             if ((dirtyFlags & 6) != 0) {
                 dirtyFlags |= hasName ? 16 : 8;
             }
-            synonymVisibility = hasSynonym ? 0 : 8;
+            synonymVisibility = hasSynonym ? View.VISIBLE : View.GONE;
             if (!hasName) {
-                sciVisibility = 8;
+                sciVisibility = View.GONE;
             }
             displayName = nameText;
         } else {
             sciname = null;
             imageUrl = null;
-            synonymVisibility = 0;
+            synonymVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 6) != 0) {
             _UtilKt.setText(this.name, displayName);

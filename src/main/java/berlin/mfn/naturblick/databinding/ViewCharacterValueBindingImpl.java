@@ -38,7 +38,7 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
       }
 
       CharacterValue value = mValue;
-      int nameVisibility = 0;
+      int nameVisibility = View.VISIBLE;
       String localizedName = null;
       // Mask 3 covers the value-changed bits. invalidateAll sets 2, so a full rebind always
       // recomputes both names.
@@ -59,13 +59,13 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
          }
 
          // With an image the name sits beside it, otherwise it is shown centered
-         centeredVisibility = hasImage ? 8 : 0;
-         // Exactly one of the two name views is visible: 8 is View.GONE and 0 is View.VISIBLE.
+         centeredVisibility = hasImage ? View.GONE : View.VISIBLE;
+         // Exactly one of the two name views is visible.
          if (!hasImage) {
-            nameVisibility = 8;
+            nameVisibility = View.GONE;
          }
       } else {
-         centeredVisibility = 0;
+         centeredVisibility = View.VISIBLE;
       }
 
       if ((dirtyFlags & 3L) != 0L) {
