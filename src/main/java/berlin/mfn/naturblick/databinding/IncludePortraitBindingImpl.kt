@@ -20,19 +20,19 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import berlin.mfn.naturblick.utils.ResultKt
 import berlin.mfn.naturblick.utils.Okio
 
-class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>) : IncludePortraitBinding(null, root
-        , os[19] as FloatingActionButton
-        , os[2] as FloatingActionButton
-        , os[17] as IncludePortraitImageBinding
-        , os[16] as IncludePortraitImageBinding
-        , os[4] as MaterialTextView
-        , os[9] as SimilarSpeciesList
-        , os[14] as MaterialTextView
-        , os[3] as MaterialTextView
-        , os[8] as MaterialTextView
-        , os[15] as IncludeFeaturesBinding
-        , os[1] as ImageView
-        , os[5] as MaterialTextView
+class IncludePortraitBindingImpl private constructor(root: View, bindings: Array<Any?>) : IncludePortraitBinding(null, root
+        , bindings[19] as FloatingActionButton
+        , bindings[2] as FloatingActionButton
+        , bindings[17] as IncludePortraitImageBinding
+        , bindings[16] as IncludePortraitImageBinding
+        , bindings[4] as MaterialTextView
+        , bindings[9] as SimilarSpeciesList
+        , bindings[14] as MaterialTextView
+        , bindings[3] as MaterialTextView
+        , bindings[8] as MaterialTextView
+        , bindings[15] as IncludeFeaturesBinding
+        , bindings[1] as ImageView
+        , bindings[5] as MaterialTextView
         ) {
     /**
      * Starts with all bits set. The init block then replaces this with 0x40 through invalidateAll.
@@ -55,17 +55,17 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
         // Links each include to this binding, so that changes inside it reach onFieldChange here.
         includePortraitImageGoodToKnow?.mContainingBinding = this
         includePortraitImageInTheCity?.mContainingBinding = this
-        (os[0] as LinearLayout).tag = null
-        mboundView10 = os[10] as MaterialTextView
+        (bindings[0] as LinearLayout).tag = null
+        mboundView10 = bindings[10] as MaterialTextView
         mboundView10.tag = null
-        mboundView11 = os[11] as MaterialTextView
+        mboundView11 = bindings[11] as MaterialTextView
         mboundView11.tag = null
-        mboundView12 = os[12] as GoodToKnowList
+        mboundView12 = bindings[12] as GoodToKnowList
         mboundView12.tag = null
-        mboundView13 = os[13] as MaterialTextView
+        mboundView13 = bindings[13] as MaterialTextView
         mboundView13.tag = null
-        (os[6] as LinearLayout).tag = null
-        mboundView7 = os[7] as MaterialTextView
+        (bindings[6] as LinearLayout).tag = null
+        mboundView7 = bindings[7] as MaterialTextView
         mboundView7.tag = null
         name.tag = null
         portraitSimilarSpecies.tag = null

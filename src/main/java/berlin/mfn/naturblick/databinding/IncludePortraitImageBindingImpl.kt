@@ -18,11 +18,11 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
  * The views array comes from mapBindings: slot 0 is the root, slots 1 and 2 are the tagged views,
  * and slot 3 is button_cc, as set in sViewsWithIds.
  */
-class IncludePortraitImageBindingImpl private constructor(view: View, os: Array<Any?>) : IncludePortraitImageBinding(null, view, os[3] as FloatingActionButton, os[1] as ImageView, os[2] as MaterialTextView) {
+class IncludePortraitImageBindingImpl private constructor(view: View, bindings: Array<Any?>) : IncludePortraitImageBinding(null, view, bindings[3] as FloatingActionButton, bindings[1] as ImageView, bindings[2] as MaterialTextView) {
   var mDirtyFlags: Long = -1
   constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds))
   init {
-    (os[0] as ConstraintLayout).setTag(null)
+    (bindings[0] as ConstraintLayout).setTag(null)
     this.portraitImage.setTag(null)
     this.portraitImageText.setTag(null)
     setRootTag(view)
