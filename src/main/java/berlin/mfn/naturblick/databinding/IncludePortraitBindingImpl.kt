@@ -13,7 +13,6 @@ import berlin.mfn.naturblick.utils.ObjectFit
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterInside
-import com.bumptech.glide.request.BaseRequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
@@ -241,7 +240,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
                 val landscape = portrait.portrait.landscape
                 // The largest size decides whether the image is shown whole or cropped to the focus point
                 val size = speciesBestImage.sizes.sortedBy { it.width }.lastOrNull()
-                val options: BaseRequestOptions<*>
+                val options: RequestBuilder<*>
                 // The widest size decides the layout. The image is shown whole, at its own ratio,
                 // only when it is wider than its slot (4:3 = 1.3333334 for landscape, 3:4 = 0.75
                 // otherwise). Otherwise it fills a fixed 4:3 or 3:4 slot cropped around the focus.
@@ -263,7 +262,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
                     options = Glide.with(speciesImage.context).load(speciesBestImage)
                         .transform(ObjectFit(imagePortrait.focus))
                 }
-                (options as RequestBuilder<*>).thumbnail().into(speciesImage)
+                options.thumbnail().into(speciesImage)
             }
         }
 
@@ -271,21 +270,19 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
         // sets 0x40 before either) the list is left as it is.
         if ((dirtyFlags and 0x58L) != 0L && portrait?.goodToKnows != null && species != null) {
             val goodToKnowList = mboundView12
-            val goodToKnow = (portrait?.goodToKnows)!!
-            val goodToKnowSpecies = species!!
-            val facts = goodToKnow.map { it.fact }
+            val facts = portrait.goodToKnows.map { it.fact }
             // The list is cleared first so a rebind replaces the items instead of appending
             // duplicates. The red list and IUCN rows are always added last, after the facts.
             goodToKnowList.removeAllViews()
             val inflater = LayoutInflater.from(goodToKnowList.context)
             for (fact in facts) {
                 val item = ViewDataBinding.inflateInternal<ViewGoodToKnowItemBinding>(inflater,
-                    R.layout.view_good_to_know_item, goodToKnowList, false, null) as ViewGoodToKnowItemBinding
+                    R.layout.view_good_to_know_item, goodToKnowList, false, null)
                 item.fact.text = fact
                 goodToKnowList.addView(item.mRoot)
             }
 
-            val redListGermany = goodToKnowSpecies.redListGermany
+            val redListGermany = species.redListGermany
             val bindingSpecesRedlistGermanyText = when (redListGermany) {
                 // A null status is shown as "nichtBewertet". Any string not listed stops the bind
                 // with IllegalStateException.
@@ -303,12 +300,12 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
                 else -> throw IllegalStateException("Undefined endangered status: " + redListGermany)
             }
             val redListItem = ViewDataBinding.inflateInternal<ViewGoodToKnowItemBinding>(inflater,
-                R.layout.view_good_to_know_item, goodToKnowList, false, null) as ViewGoodToKnowItemBinding
+                R.layout.view_good_to_know_item, goodToKnowList, false, null)
             redListItem.fact.text = goodToKnowList.context.resources.getString(R.string.red_list_germany,
                 goodToKnowList.context.resources.getString(bindingSpecesRedlistGermanyText))
             goodToKnowList.addView(redListItem.mRoot)
 
-            val iucnCategory = goodToKnowSpecies.iucnCategory
+            val iucnCategory = species.iucnCategory
             val speciesIucn = when (iucnCategory) {
                 // A null category is shown as NE. Any code not listed throws.
                 null, "NE" -> R.string.iucn_ne
@@ -323,7 +320,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
                 else -> throw IllegalStateException("Undefined IUCN category: " + iucnCategory)
             }
             val iucnItem = ViewDataBinding.inflateInternal<ViewGoodToKnowItemBinding>(inflater,
-                R.layout.view_good_to_know_item, goodToKnowList, false, null) as ViewGoodToKnowItemBinding
+                R.layout.view_good_to_know_item, goodToKnowList, false, null)
             iucnItem.fact.text = goodToKnowList.context.resources.getString(R.string.iucn_category,
                 goodToKnowList.context.resources.getString(speciesIucn))
             goodToKnowList.addView(iucnItem.mRoot)
