@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a species list row. mSpecies is the only variable.
  */
 public abstract class FragmentSpeciesItemBinding extends ViewDataBinding {
-    public static final int $r8$clinit = 0;
     public SpeciesWithGenus mSpecies;
     public final MaterialTextView name;
     public final MaterialTextView sciname;

@@ -32,14 +32,9 @@ public final class SpeciesListAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        SpeciesListAdapter$SpeciesViewHolder speciesViewHolder = (SpeciesListAdapter$SpeciesViewHolder) holder;
-        Object item;
-        try {
-            item = getItem(i);
-        } finally {
-        }
-        SpeciesWithGenus species = (SpeciesWithGenus) item;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SpeciesViewHolder speciesViewHolder = (SpeciesViewHolder) holder;
+        SpeciesWithGenus species = (SpeciesWithGenus) getItem(position);
         // Paged items can be null while their page is not loaded; such a row keeps whatever it
         // showed before.
         if (species != null) {
@@ -57,13 +52,31 @@ public final class SpeciesListAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Okio.checkNotNullParameter("parent", viewGroup);
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = FragmentSpeciesItemBinding.$r8$clinit;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Okio.checkNotNullParameter("parent", parent);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because the RecyclerView attaches row views itself.
-        FragmentSpeciesItemBinding fragmentSpeciesItemBinding = (FragmentSpeciesItemBinding) ViewDataBinding.inflateInternal(from, R.layout.fragment_species_item, viewGroup, false, null);
+        FragmentSpeciesItemBinding fragmentSpeciesItemBinding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_species_item, parent, false, null);
         Okio.checkNotNullExpressionValue("inflate(...)", fragmentSpeciesItemBinding);
-        return new SpeciesListAdapter$SpeciesViewHolder(fragmentSpeciesItemBinding, this.onClick);
+        return new SpeciesViewHolder(fragmentSpeciesItemBinding, this.onClick);
+    }
+
+    /**
+     * One row's binding; currentSpecies is the item the adapter last bound here.
+     */
+    public static final class SpeciesViewHolder extends RecyclerView.ViewHolder {
+        public SpeciesWithGenus currentSpecies;
+        public final FragmentSpeciesItemBinding item;
+        public final Function1 onClick;
+
+        public SpeciesViewHolder(FragmentSpeciesItemBinding item, Function1 onClick) {
+            super(item.getRoot());
+            Okio.checkNotNullParameter("onClick", onClick);
+            this.item = item;
+            this.onClick = onClick;
+            // Registered once per holder, with the holder itself rather than a fixed item, since
+            // holders are reused across rows.
+            Okio.setSingleClickListener(item.getRoot(), v -> onClick.invoke(currentSpecies));
+        }
     }
 }
