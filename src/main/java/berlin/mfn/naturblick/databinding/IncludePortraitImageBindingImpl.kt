@@ -81,7 +81,7 @@ class IncludePortraitImageBindingImpl private constructor(view: View, bindings: 
         params.dimensionRatio = image.ratio
         portraitImage.setLayoutParams(params)
         Glide.with(portraitImage.context).load(image)
-            .transform(CenterInside(), RoundedCorners()).thumbnail().into(portraitImage)
+            .transform(CenterInside(), RoundedCorners(16)).thumbnail().into(portraitImage)
       }
       _UtilKt.setText(portraitImageText, imageTextText)
       if (SDK_INT >= 4) {

@@ -13,7 +13,6 @@ import berlin.mfn.naturblick.utils.Trace;
 import androidx.room.CoroutinesRoom;
 
 import java.util.List;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.function.Function;
 
@@ -33,7 +32,6 @@ public final class PortraitDao_Impl implements PortraitDao {
      * when no row matches.
      */
     public final Object getPortrait(final int speciesId, final int language, Continuation<? super Portrait> $completion) {
-        final TreeMap treeMap = RoomSQLiteQuery.queryPool;
         // The 2 must equal the number of placeholders bound below; bind indices start at 1.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM portrait WHERE species_id = ? AND language = ?", 2);
         query.bindLong(1, speciesId);

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.species;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -36,11 +37,10 @@ public final class PickSpecies extends ActivityResultContract {
      * "selected_species" extra.
      */
     @Override
-    public Object parseResult(int i, Intent intent) {
-        // -1 is Activity.RESULT_OK
-        if (i != -1 || intent == null) {
+    public Object parseResult(int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK || intent == null) {
             return null;
         }
-        return (PickSpeciesResult) _JvmPlatformKt.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
+        return _JvmPlatformKt.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
     }
 }
