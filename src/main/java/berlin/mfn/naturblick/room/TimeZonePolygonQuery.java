@@ -19,10 +19,10 @@ public final class TimeZonePolygonQuery implements Callable {
 
   public final int queryKind;
 
-  public TimeZonePolygonQuery(TimeZonePolygonDao_Impl impl, RoomSQLiteQuery roomSQLiteQuery, int queryKind) {
+  public TimeZonePolygonQuery(TimeZonePolygonDao_Impl dao, RoomSQLiteQuery statement, int queryKind) {
     this.queryKind = queryKind;
-    this.dao = impl;
-    this.statement = roomSQLiteQuery;
+    this.dao = dao;
+    this.statement = statement;
   }
 
   /**
@@ -32,45 +32,42 @@ public final class TimeZonePolygonQuery implements Callable {
   @Override // java.util.concurrent.Callable
   public final Object call() {
     TimeZonePolygon timeZonePolygon;
-    int kind = this.queryKind;
-    RoomSQLiteQuery roomSQLiteQuery = this.statement;
-    TimeZonePolygonDao_Impl timeZonePolygonDao_Impl = this.dao;
-    switch (kind) {
+    switch (queryKind) {
       case 0:
-        Cursor query = BundleKt.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false);
+        Cursor cursor = BundleKt.query(dao.__db, statement, false);
         try {
           // These lookups throw if a column is absent, so the SELECT must return rowid,
           // polygon_id, latitude and longitude.
-          int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "rowid");
-          int columnIndexOrThrow2 = Trace.getColumnIndexOrThrow(query, "polygon_id");
-          int columnIndexOrThrow3 = Trace.getColumnIndexOrThrow(query, "latitude");
-          int columnIndexOrThrow4 = Trace.getColumnIndexOrThrow(query, "longitude");
+          int rowidIndex = Trace.getColumnIndexOrThrow(cursor, "rowid");
+          int polygonIdIndex = Trace.getColumnIndexOrThrow(cursor, "polygon_id");
+          int latitudeIndex = Trace.getColumnIndexOrThrow(cursor, "latitude");
+          int longitudeIndex = Trace.getColumnIndexOrThrow(cursor, "longitude");
           // The list is sized from the row count. An empty result gives an empty list, never null.
-          ArrayList arrayList = new ArrayList(query.getCount());
-          while (query.moveToNext()) {
-            arrayList.add(new TimeZoneVertex(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getDouble(columnIndexOrThrow3), query.getDouble(columnIndexOrThrow4)));
+          ArrayList vertices = new ArrayList(cursor.getCount());
+          while (cursor.moveToNext()) {
+            vertices.add(new TimeZoneVertex(cursor.getInt(rowidIndex), cursor.getInt(polygonIdIndex), cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex)));
           }
-          return arrayList;
+          return vertices;
         } finally {
-          query.close();
-          roomSQLiteQuery.release();
+          cursor.close();
+          statement.release();
         }
       default:
-        Cursor query2 = BundleKt.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false);
+        Cursor polygonCursor = BundleKt.query(dao.__db, statement, false);
         try {
-          int columnIndexOrThrow5 = Trace.getColumnIndexOrThrow(query2, "rowid");
-          int columnIndexOrThrow6 = Trace.getColumnIndexOrThrow(query2, "zone_id");
+          int rowidIndex = Trace.getColumnIndexOrThrow(polygonCursor, "rowid");
+          int zoneIdIndex = Trace.getColumnIndexOrThrow(polygonCursor, "zone_id");
           // Only the first row is read. Extra rows are ignored, and no rows gives null.
-          if (query2.moveToFirst()) {
-            int id = query2.getInt(columnIndexOrThrow5);
-            timeZonePolygon = new TimeZonePolygon(id, query2.isNull(columnIndexOrThrow6) ? null : query2.getString(columnIndexOrThrow6));
+          if (polygonCursor.moveToFirst()) {
+            int id = polygonCursor.getInt(rowidIndex);
+            timeZonePolygon = new TimeZonePolygon(id, polygonCursor.isNull(zoneIdIndex) ? null : polygonCursor.getString(zoneIdIndex));
           } else {
             timeZonePolygon = null;
           }
           return timeZonePolygon;
         } finally {
-          query2.close();
-          roomSQLiteQuery.release();
+          polygonCursor.close();
+          statement.release();
         }
     }
   }
