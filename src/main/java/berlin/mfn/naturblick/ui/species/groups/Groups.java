@@ -30,14 +30,14 @@ public final class Groups extends GridLayout {
         Okio.checkNotNullParameter("attributeSet", attributeSet);
     }
 
-    public final void setGroups(List list, Function1 function1) {
-        Okio.checkNotNullParameter("groups", list);
+    public final void setGroups(List groups, Function1 onClick) {
+        Okio.checkNotNullParameter("groups", groups);
         // Clearing first keeps repeated calls from stacking new tiles after the old ones.
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Capacity is the list size, or 10 when the size is unknown.
-        ArrayList views = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(list, 10));
-        final Iterator it = list.iterator();
+        ArrayList views = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(groups, 10));
+        final Iterator it = groups.iterator();
         while (it.hasNext()) {
             final Group group = (Group) it.next();
             // The grid is passed for layout params only; the root is added below, once, after all
@@ -47,9 +47,9 @@ public final class Groups extends GridLayout {
             binding.setGroup(group);
             ConstraintLayout groupView = binding.groupView;
             Okio.checkNotNullExpressionValue("groupView", groupView);
-            // The click listener sits on groupView, not on the root, and captures function1
+            // The click listener sits on groupView, not on the root, and captures onClick
             // together with this tile's group.
-            Okio.setSingleClickListener(groupView, v -> function1.invoke(group));
+            Okio.setSingleClickListener(groupView, v -> onClick.invoke(group));
             views.add(binding.mRoot);
         }
         // Tiles are added in the same order as the groups list.
