@@ -82,15 +82,15 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FullSimilarSpecies local = this.mSimilar;
-        long j = 3 & dirtyFlags;
-        if (j != 0) {
+        FullSimilarSpecies similar = this.mSimilar;
+        long similarDirty = 3 & dirtyFlags;
+        if (similarDirty != 0) {
             Species species;
             String differences;
             // A null mSimilar or species clears every text and the image.
-            if (local != null) {
-                species = local.species;
-                differences = local.differences;
+            if (similar != null) {
+                species = similar.species;
+                differences = similar.differences;
             } else {
                 differences = null;
                 species = null;
@@ -108,7 +108,7 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
             }
             // Without a common name the fallback already shows the scientific name
             boolean hasName = name != null;
-            if (j != 0) {
+            if (similarDirty != 0) {
                 dirtyFlags |= hasName ? 8 : 4;
             }
             // The scientific name is hidden exactly when there is no common name.

@@ -63,24 +63,24 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SpeciesWithGenus local = this.mSpecies;
+        SpeciesWithGenus item = this.mSpecies;
         int sciVisibility = View.VISIBLE;
         String synonymText = null;
         String displayName = null;
-        long j = dirtyFlags & 6;
+        long speciesDirty = dirtyFlags & 6;
         String imageUrl;
         String sciname;
         int synonymVisibility;
-        if (j != 0) {
+        if (speciesDirty != 0) {
             String nameText;
             Species species;
-            if (local != null) {
-                String nameWithFallback = local.species.getNameWithFallback();
-                Boolean female = local.female;
+            if (item != null) {
+                String nameWithFallback = item.species.getNameWithFallback();
+                Boolean female = item.female;
                 // The suffix is " ♀" when female is true, " ♂" when false and empty when unknown.
                 nameText = nameWithFallback.concat(
                         female != null ? female.booleanValue() ? " \u2640" : " \u2642" : "");
-                species = local.species;
+                species = item.species;
                 String femaleImageUrl = species.femaleImageUrl;
                 if (femaleImageUrl != null) {
                     imageUrl = "https://species-media.example/".concat(femaleImageUrl);
@@ -88,7 +88,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
                     imageUrl = null;
                 }
                 // The female image is only used for female entries that have one
-                Boolean isFemale = local.female;
+                Boolean isFemale = item.female;
                 if (isFemale == null || !isFemale || imageUrl == null) {
                     imageUrl = species.getAvatarUrl();
                 }
@@ -112,7 +112,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             // scientific name, since the fallback name already fills the name view.
             boolean hasSynonym = synonymText != null;
             boolean hasName = name != null;
-            if (j != 0) {
+            if (speciesDirty != 0) {
                 dirtyFlags |= hasSynonym ? 64 : 32;
             }
             if ((dirtyFlags & 6) != 0) {
