@@ -183,7 +183,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
         var speciesName: String? = null
         var speciesSciname: String? = null
         var speciesNameSynonymsText: String? = null
-        var bindingSpecesNameSynonymsVisibility = View.VISIBLE
+        var synonymsVisibility = View.VISIBLE
         // Each block runs only when a bit in its mask is set. 0x10 is portrait, 0x20 is hasAudio
         // and 0x40 is set by invalidateAll, so 0x40 makes every block run.
         if ((dirtyFlags and 0x48L) != 0L) {
@@ -196,7 +196,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
             // The text is built even when synonym is null, but the view is then set to GONE, so
             // that text is never seen.
             speciesNameSynonymsText = synonyms.resources.getString(R.string.also, synonym)
-            bindingSpecesNameSynonymsVisibility = if (synonym != null) View.VISIBLE else View.GONE
+            synonymsVisibility = if (synonym != null) View.VISIBLE else View.GONE
         }
 
         if ((dirtyFlags and 0x60L) != 0L) {
@@ -283,7 +283,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
             }
 
             val redListGermany = species.redListGermany
-            val bindingSpecesRedlistGermanyText = when (redListGermany) {
+            val redListGermanyText = when (redListGermany) {
                 // A null status is shown as "nichtBewertet". Any string not listed stops the bind
                 // with IllegalStateException.
                 null, "nichtBewertet" -> R.string.red_list_germany_nichtBewertet
@@ -302,7 +302,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
             val redListItem = ViewDataBinding.inflateInternal<ViewGoodToKnowItemBinding>(inflater,
                 R.layout.view_good_to_know_item, goodToKnowList, false, null)
             redListItem.fact.text = goodToKnowList.context.resources.getString(R.string.red_list_germany,
-                goodToKnowList.context.resources.getString(bindingSpecesRedlistGermanyText))
+                goodToKnowList.context.resources.getString(redListGermanyText))
             goodToKnowList.addView(redListItem.mRoot)
 
             val iucnCategory = species.iucnCategory
@@ -331,7 +331,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
             _UtilKt.setText(this.sciname, speciesSciname)
             speciesFeatures.setSpecies(species)
             _UtilKt.setText(synonyms, speciesNameSynonymsText)
-            synonyms.visibility = bindingSpecesNameSynonymsVisibility
+            synonyms.visibility = synonymsVisibility
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.name.contentDescription = speciesName
             }
