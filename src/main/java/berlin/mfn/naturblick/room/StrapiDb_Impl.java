@@ -78,11 +78,11 @@ public final class StrapiDb_Impl extends StrapiDb {
         // Every DAO class maps to an empty list because none of them needs a type converter.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(SpeciesDao.class, Collections.emptyList());
-        _typeConvertersMap.put(PortraitDao_Impl.class, Collections.emptyList());
+        _typeConvertersMap.put(PortraitDao.class, Collections.emptyList());
         _typeConvertersMap.put(CharacterDao.class, Collections.emptyList());
         _typeConvertersMap.put(SourcesImprintDao.class, Collections.emptyList());
         _typeConvertersMap.put(SourcesTranslationsDao.class, Collections.emptyList());
-        _typeConvertersMap.put(TimeZonePolygonDao_Impl.class, Collections.emptyList());
+        _typeConvertersMap.put(TimeZonePolygonDao.class, Collections.emptyList());
         _typeConvertersMap.put(CurrentVersionDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
