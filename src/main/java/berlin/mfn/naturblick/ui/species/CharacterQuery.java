@@ -58,7 +58,7 @@ public final class CharacterQuery implements Parcelable {
         return "CharacterQuery(number=" + this.number + ", query=" + this.query + ")";
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Okio.checkNotNullParameter("out", parcel);
         parcel.writeInt(this.number);
         java.util.List list = this.query;

@@ -40,7 +40,7 @@ public final class PickSpeciesResult implements Parcelable {
         return Integer.hashCode(this.speciesId);
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Okio.checkNotNullParameter("out", parcel);
         // This single int is the whole parcel layout, so CREATOR must read exactly one int.
         parcel.writeInt(this.speciesId);

@@ -23,7 +23,7 @@ public final class SpeciesId implements Parcelable {
         return 0;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Okio.checkNotNullParameter("out", parcel);
         parcel.writeInt(this.value);
     }
