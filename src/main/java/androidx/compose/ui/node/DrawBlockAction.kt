@@ -26,12 +26,12 @@ import berlin.mfn.naturblick.backend.UploadMediaOperation
 import berlin.mfn.naturblick.ui.fieldbook.ObservationAction
 import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookActivity
 import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookViewModel
-import berlin.mfn.naturblick.ui.fieldbook.fieldbook.`FieldbookViewModel$refresh$1`
+import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookRefresh
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationActivity
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment
-import berlin.mfn.naturblick.ui.fieldbook.observation.`ObservationEditFragment$timeDialog$3`
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditCallback
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewFragment
-import berlin.mfn.naturblick.ui.fieldbook.observation.`ObservationViewFragment$onCreateView$6$1$1$2$1`
+import berlin.mfn.naturblick.ui.fieldbook.observation.ShowMediaFullscreen
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModel
 import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModelFactory
 import berlin.mfn.naturblick.utils.Media
@@ -157,7 +157,7 @@ class DrawBlockAction(
                 trackLocation.value = !trackLocation.value
                 if (!trackLocation.value) {
                     val viewModel = (arg as Lazy<FieldbookViewModel>).value
-                    viewModel.`locationEnabled$delegate`.value = false
+                    viewModel.mutableLocationEnabled.value = false
                     viewModel.stopTrackingListener?.invoke()
                 }
             }
@@ -169,16 +169,16 @@ class DrawBlockAction(
                 if (prefs.getString("current-token", null) == null &&
                     prefs.getString("current-email", null) != null
                 ) {
-                    FieldbookActivity.`_access$onSignedOut`((target as FieldbookActivity))
+                    FieldbookActivity.onSignedOut((target as FieldbookActivity))
                 } else {
                     val viewModel = (arg as Lazy<FieldbookViewModel>).value
 
                     // The refreshing flag is set before the refresh coroutine is launched, so the
                     // state is visible as soon as the work begins.
-                    viewModel.`refreshState$delegate`.value = true
+                    viewModel.mutableRefreshState.value = true
                     Utils.`launch$default`(
                         ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        `FieldbookViewModel$refresh$1`(viewModel, null), 3
+                        FieldbookRefresh(viewModel, null), 3
                     )
                 }
             }
@@ -192,7 +192,7 @@ class DrawBlockAction(
             24 ->
             {
                 (target as Lazy<ObservationViewModel>).value.save(
-                    `ObservationEditFragment$timeDialog$3`(arg as ObservationEditFragment, 2)
+                    ObservationEditCallback(arg as ObservationEditFragment, 2)
                 )
             }
             25 ->
@@ -203,7 +203,7 @@ class DrawBlockAction(
                     View.VISIBLE
                 Utils.`launch$default`(
                     Okio__OkioKt.getLifecycleScope(fragment), null, 0,
-                    `ObservationViewFragment$onCreateView$6$1$1$2$1`(arg as Media, fragment, null), 3
+                    ShowMediaFullscreen(arg as Media, fragment, null), 3
                 )
             }
             else ->

@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$getLocation$2;
+import berlin.mfn.naturblick.ui.fieldbook.observation.LocationCanceled;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class GoogleLocationProvider$$ExternalSyntheticLambda0 implements OnCanceledListener {
     public final Function0 canceled;
 
-    public GoogleLocationProvider$$ExternalSyntheticLambda0(ObservationEditFragment$getLocation$2 canceled) {
+    public GoogleLocationProvider$$ExternalSyntheticLambda0(LocationCanceled canceled) {
         this.canceled = canceled;
     }
 

@@ -2,9 +2,9 @@ package berlin.mfn.naturblick.utils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$getLocation$2;
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$getLocation$3;
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$timeDialog$3;
+import berlin.mfn.naturblick.ui.fieldbook.observation.LocationCanceled;
+import berlin.mfn.naturblick.ui.fieldbook.observation.LocationFailed;
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditCallback;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.Task;
@@ -21,7 +21,7 @@ public final class GoogleLocationProvider implements LocationProvider {
         this.fusedLocationClient = fusedLocationClient;
     }
 
-    public final void getCurrentLocation(FragmentActivity fragmentActivity, ObservationEditFragment$timeDialog$3 onComplete, ObservationEditFragment$getLocation$2 canceled, ObservationEditFragment$getLocation$3 onFailure) {
+    public final void getCurrentLocation(FragmentActivity fragmentActivity, ObservationEditCallback onComplete, LocationCanceled canceled, LocationFailed onFailure) {
         CancellationTokenSource cancellationToken = new CancellationTokenSource();
         // 100 requests a high-accuracy fix
         Task currentLocation = this.fusedLocationClient.getCurrentLocation(100, cancellationToken.getToken());

@@ -2,14 +2,14 @@ package berlin.mfn.naturblick.utils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$getLocation$2;
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$getLocation$3;
-import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditFragment$timeDialog$3;
+import berlin.mfn.naturblick.ui.fieldbook.observation.LocationCanceled;
+import berlin.mfn.naturblick.ui.fieldbook.observation.LocationFailed;
+import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationEditCallback;
 
 /**
  * Source of a one-off current location. Results come back through separate completion,
  * cancellation and failure callbacks, not as a return value.
  */
 public interface LocationProvider {
-    void getCurrentLocation(FragmentActivity fragmentActivity, ObservationEditFragment$timeDialog$3 onComplete, ObservationEditFragment$getLocation$2 canceled, ObservationEditFragment$getLocation$3 onFailure);
+    void getCurrentLocation(FragmentActivity fragmentActivity, ObservationEditCallback onComplete, LocationCanceled canceled, LocationFailed onFailure);
 }

@@ -34,6 +34,6 @@ class FieldbookActivity : BaseActivity(R.navigation.fieldbook_navigation) {
     }
 
     companion object {
-        fun `_access$onSignedOut`(activity: FieldbookActivity) = activity.onSignedOut()
+        fun onSignedOut(activity: FieldbookActivity) = activity.onSignedOut()
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The field book: the observations that match the search [query], the selected ones, the state of
- * a refresh (a sync with the backend, FieldbookViewModel$refresh$1) and of the location tracking.
+ * a refresh (a sync with the backend, FieldbookRefresh) and of the location tracking.
  */
 class FieldbookViewModel(application: Application) : AndroidViewModel(application) {
     private val operationDao = ObservationDb.getDb(application).operationDao()
@@ -30,18 +30,18 @@ class FieldbookViewModel(application: Application) : AndroidViewModel(applicatio
     var query by mutableStateOf("")
 
     @JvmField
-    val `locationEnabled$delegate` = mutableStateOf(false)
+    val mutableLocationEnabled = mutableStateOf(false)
     var locationEnabled: Boolean
-        get() = `locationEnabled$delegate`.value
+        get() = mutableLocationEnabled.value
         set(value) {
-            `locationEnabled$delegate`.value = value
+            mutableLocationEnabled.value = value
         }
     var startTrackingListener: (() -> Unit)? = null
     var stopTrackingListener: (() -> Unit)? = null
 
     @JvmField
-    val `refreshState$delegate` = mutableStateOf(false)
-    val refreshState: Boolean get() = `refreshState$delegate`.value
+    val mutableRefreshState = mutableStateOf(false)
+    val refreshState: Boolean get() = mutableRefreshState.value
 
     val selection = mutableStateListOf<UUID>()
 

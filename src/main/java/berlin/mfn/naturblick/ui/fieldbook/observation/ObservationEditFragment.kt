@@ -131,9 +131,9 @@ class ObservationEditFragment : Fragment() {
         fetchingLocation.value = true
         GoogleLocationProvider(LocationServices.getFusedLocationProviderClient(requireActivity())).getCurrentLocation(
             requireActivity(),
-            `ObservationEditFragment$timeDialog$3`(this, 1),
-            `ObservationEditFragment$getLocation$2`(this),
-            `ObservationEditFragment$getLocation$3`(this)
+            ObservationEditCallback(this, 1),
+            LocationCanceled(this),
+            LocationFailed(this)
         )
     }
 

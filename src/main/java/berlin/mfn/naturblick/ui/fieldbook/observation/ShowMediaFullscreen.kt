@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches the observation's media from the backend, then shows it full screen; the progress ends
  * with the download.
  */
-class `ObservationViewFragment$onCreateView$6$1$1$2$1`(
+class ShowMediaFullscreen(
     private val media: Media,
     private val fragment: ObservationViewFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * The refresh of the field book: a sync with the backend; a failure is told in a toast. The
  * refresh state ends with it.
  */
-class `FieldbookViewModel$refresh$1`(
+class FieldbookRefresh(
     private val model: FieldbookViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
@@ -19,7 +19,7 @@ class `FieldbookViewModel$refresh$1`(
         try {
             syncObservations(app).fold({}, { Toast.makeText(app, it.error, Toast.LENGTH_LONG).show() })
         } finally {
-            model.`refreshState$delegate`.value = false
+            model.mutableRefreshState.value = false
         }
     }
 }

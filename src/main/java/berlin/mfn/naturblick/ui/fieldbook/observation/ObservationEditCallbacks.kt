@@ -5,11 +5,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.work.JobListenableFutureLambda
 
 /**
- * The editor's callbacks, by the names the location provider and the merged lambdas use: id 1
- * takes the device's location, id 2 ends the editor after a save (back to the observation, or
- * out of the screen for a new one).
+ * The editor's callbacks: id 1 takes the device's location, id 2 ends the editor after a save
+ * (back to the observation, or out of the screen for a new one).
  */
-class `ObservationEditFragment$timeDialog$3`(private val fragment: ObservationEditFragment, private val id: Int) : (Any?) -> Unit {
+class ObservationEditCallback(private val fragment: ObservationEditFragment, private val id: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (id) {
             1 -> {
@@ -24,14 +23,14 @@ class `ObservationEditFragment$timeDialog$3`(private val fragment: ObservationEd
 }
 
 /** The location was not found (cancelled). */
-class `ObservationEditFragment$getLocation$2`(private val fragment: ObservationEditFragment) : () -> Unit {
+class LocationCanceled(private val fragment: ObservationEditFragment) : () -> Unit {
     override fun invoke() {
         fragment.fetchingLocation.value = false
     }
 }
 
 /** The location was not found (failed). */
-class `ObservationEditFragment$getLocation$3`(private val fragment: ObservationEditFragment) : (Exception) -> Unit {
+class LocationFailed(private val fragment: ObservationEditFragment) : (Exception) -> Unit {
     override fun invoke(e: Exception) {
         fragment.fetchingLocation.value = false
     }
