@@ -33,11 +33,11 @@ class ObservationViewFragment : Fragment() {
         }
         binding.speciesLink.setSingleClickListener {
             model.currentObservation.value.speciesIdState?.let {
-                findNavController().navigate(`ObservationViewFragmentDirections$NavFieldBookViewObservationToPortrait`(SpeciesId(it)))
+                findNavController().navigate(NavFieldBookViewObservationToPortrait(SpeciesId(it)))
             }
         }
         binding.locationLink.root.setSingleClickListener {
-            findNavController().navigate(`ObservationViewFragmentDirections$NavFieldBookViewObservationToFieldBookMap`(ParcelUuid(model.occurenceId)))
+            findNavController().navigate(NavFieldBookViewObservationToFieldBookMap(ParcelUuid(model.occurenceId)))
         }
         model.currentObservationAndSpecies.observe(viewLifecycleOwner) {
             val media = model.currentObservation.value.mediaState as? RemoteMedia

@@ -11,7 +11,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 import java.io.Serializable
 
-class `ObservationViewFragmentDirections$NavFieldBookViewObservationToPortrait`(
+class NavFieldBookViewObservationToPortrait(
     public val speciesId: SpeciesId,
 ) : NavDirections {
     /**
@@ -50,7 +50,7 @@ class `ObservationViewFragmentDirections$NavFieldBookViewObservationToPortrait`(
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is `ObservationViewFragmentDirections$NavFieldBookViewObservationToPortrait`) return false
+        if (other !is NavFieldBookViewObservationToPortrait) return false
 
         if (speciesId != other.speciesId) return false
         if (allowSelection != other.allowSelection) return false

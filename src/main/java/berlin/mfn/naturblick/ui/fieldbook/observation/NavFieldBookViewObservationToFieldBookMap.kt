@@ -10,7 +10,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
 import java.io.Serializable
 
-class `ObservationViewFragmentDirections$NavFieldBookViewObservationToFieldBookMap`(
+class NavFieldBookViewObservationToFieldBookMap(
     public val occurenceId: ParcelUuid?,
 ) : NavDirections {
     public override val actionId: Int
@@ -37,7 +37,7 @@ class `ObservationViewFragmentDirections$NavFieldBookViewObservationToFieldBookM
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is `ObservationViewFragmentDirections$NavFieldBookViewObservationToFieldBookMap`) return false
+        if (other !is NavFieldBookViewObservationToFieldBookMap) return false
 
         if (occurenceId != other.occurenceId) return false
 
