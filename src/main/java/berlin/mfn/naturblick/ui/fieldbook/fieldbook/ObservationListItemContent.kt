@@ -20,15 +20,15 @@ internal class ObservationListItemContent(
 ) {
     @Composable
     operator fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
+        scope: LazyItemScope,
+        index: Int,
     ) {
-        // p2 is the item index and must be within items, or indexing throws.
-        val observation = items[p2]
+        // index must be within items, or indexing throws.
+        val observation = items[index]
 
         // animateItemPlacement needs the LazyItemScope receiver, so the modifier is built inside
-        // with(p1).
-        Column(modifier = with(p1) { Modifier.animateItemPlacement() }) {
+        // with(scope).
+        Column(modifier = with(scope) { Modifier.animateItemPlacement() }) {
             // Any selected id puts every row in selection mode.
             ObservationItem(
                 isInSelectionMode = selection.isNotEmpty(),

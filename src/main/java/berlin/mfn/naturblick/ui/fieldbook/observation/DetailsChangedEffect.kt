@@ -2,11 +2,11 @@ package berlin.mfn.naturblick.ui.fieldbook.observation
 
 class DetailsChangedEffect(
     private val model: ObservationViewModel,
-    private val s: String
+    private val details: String
 ) {
     suspend fun run() {
         model.editUpdates.emit(
-            ObservationUpdate(details = s.ifEmpty { "" })
+            ObservationUpdate(details = details)
         )
     }
 }
