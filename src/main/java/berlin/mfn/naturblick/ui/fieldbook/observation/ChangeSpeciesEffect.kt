@@ -14,14 +14,14 @@ class ChangeSpeciesEffect(
         val value = model.currentObservation.value
         when (value.obsTypeState) {
             ObservationType.IMAGE -> {
-                model._imageId?.invoke(media, value.thumbnailState)
+                model.onIdentifyImage?.invoke(media, value.thumbnailState)
             }
 
             ObservationType.UNDECIDED -> {
                 // Sound needs media plus the observation's segment bounds. Either bound may be
                 // null when no observation is loaded.
                 media?.let { media ->
-                    model._soundId?.invoke(
+                    model.onIdentifySound?.invoke(
                         media,
                         model.currentObservation.value.observation?.segmStart,
                         model.currentObservation.value.observation?.segmEnd
@@ -31,7 +31,7 @@ class ChangeSpeciesEffect(
 
             ObservationType.SOUND -> {
                 media?.let { media ->
-                    model._soundId?.invoke(
+                    model.onIdentifySound?.invoke(
                         media,
                         model.currentObservation.value.observation?.segmStart,
                         model.currentObservation.value.observation?.segmEnd
@@ -40,12 +40,12 @@ class ChangeSpeciesEffect(
             }
 
             ObservationType.MOVIE -> {
-                model._imageId?.invoke(media, value.thumbnailState)
+                model.onIdentifyImage?.invoke(media, value.thumbnailState)
             }
 
             ObservationType.NONE -> {
                 // With no media type, the species picker opens directly.
-                model._pickSpecies?.invoke()
+                model.onPickSpecies?.invoke()
             }
         }
     }

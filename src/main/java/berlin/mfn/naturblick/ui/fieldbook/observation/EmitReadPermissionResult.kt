@@ -2,5 +2,5 @@ package berlin.mfn.naturblick.ui.fieldbook.observation
 
 suspend fun ObservationViewModel.emitReadPermissionResult(granted: Boolean) {
     // Only true or false is emitted, so null keeps meaning undecided.
-    _gotReadPermission.emit(granted)
+    gotReadPermission.emit(granted)
 }

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObservationCollector(
-    private val collector: FlowCollector<Any>,
+    private val collector: FlowCollector<FieldbookObservation>,
     private val model: ObservationViewModel
 ) : FlowCollector<ObservationUpdate> {
     override suspend fun emit(value: ObservationUpdate) {

@@ -57,13 +57,13 @@ class ObservationEditFragment : Fragment() {
     private val pickLocation = registerForActivityResult(PickLocation) {
         it?.let { model.changeCoordinates(it.lat, it.lon) }
     }
-    private val imageId = registerForActivityResult(CropAndIdentifyPhoto) {
+    private val identifyImage = registerForActivityResult(CropAndIdentifyPhoto) {
         it?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.IMAGE) }
     }
-    private val soundId = registerForActivityResult(CropAndIdentifySound.INSTANCE) {
+    private val identifySound = registerForActivityResult(CropAndIdentifySound.INSTANCE) {
         (it as CropAndIdentifySoundResult?)?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.AUDIO) }
     }
-    private val thumbnailId = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val identifyThumbnail = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.takeIf { _ -> it.resultCode == Activity.RESULT_OK }
             ?.let { data -> IntentCompat.getParcelableExtra(data, "identify_species_result", IdentifySpeciesResult::class.java) }
             ?.let { result -> model.identified(null, result.thumbnail, result.speciesId, ObsType.IMAGE) }
@@ -77,19 +77,19 @@ class ObservationEditFragment : Fragment() {
         binding.setModel(model)
         binding.setFetchingLocation(fetchingLocation)
         binding.lifecycleOwner = viewLifecycleOwner
-        model._pickSpecies = { pickSpecies.launch(Unit) }
-        model._imageId = { media, thumbnail ->
+        model.onPickSpecies = { pickSpecies.launch(Unit) }
+        model.onIdentifyImage = { media, thumbnail ->
             when {
-                media != null -> imageId.launch(CropAndIdentifyMediaRequest(media))
-                thumbnail != null -> thumbnailId.launch(
+                media != null -> identifyImage.launch(CropAndIdentifyMediaRequest(media))
+                thumbnail != null -> identifyThumbnail.launch(
                     Intent(requireContext(), IdResultActivity::class.java).putExtra("id_species", IdentifySpeciesImageThumbnail(thumbnail, false))
                 )
-                else -> imageId.launch(CropAndIdentifyNewPhotoRequest.INSTANCE)
+                else -> identifyImage.launch(CropAndIdentifyNewPhotoRequest.INSTANCE)
             }
         }
-        model._soundId = { media, start, end -> soundId.launch(CropAndIdentifySoundRequest(media, start, end)) }
-        model._changeLocation = { pickLocation.launch(model.currentObservation.value.coordinatesState) }
-        model._selectBehavior = {
+        model.onIdentifySound = { media, start, end -> identifySound.launch(CropAndIdentifySoundRequest(media, start, end)) }
+        model.onChangeLocation = { pickLocation.launch(model.currentObservation.value.coordinatesState) }
+        model.onSelectBehavior = {
             val behaviors = resources.getStringArray(R.array.behaviors)
             MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.behavior)
@@ -111,7 +111,7 @@ class ObservationEditFragment : Fragment() {
         if (savedInstanceState == null && current.observation == null && current.mediaState == null) {
             when (current.obsTypeState) {
                 ObservationType.MOVIE -> model.changeSpecies()
-                ObservationType.UNDECIDED -> soundId.launch(CropAndIdentifySoundRequest(null, null, null))
+                ObservationType.UNDECIDED -> identifySound.launch(CropAndIdentifySoundRequest(null, null, null))
                 else -> {}
             }
         }

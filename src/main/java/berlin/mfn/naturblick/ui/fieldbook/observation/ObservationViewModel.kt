@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * An observation created or opened (by [action]) and edited: [currentObservation] is the stored
  * observation with the edits made (emitted to [editUpdates]); [save] queues them as operations.
- * The screens set the callbacks (the underscored ones) that need them: the species choice and the
+ * The screens set the callbacks (the on... ones) that need them: the species choice and the
  * location and behaviour pickers.
  */
 class ObservationViewModel(action: ObservationAction, application: Application) : AndroidViewModel(application) {
@@ -51,7 +51,7 @@ class ObservationViewModel(action: ObservationAction, application: Application) 
     val editUpdates = MutableSharedFlow<ObservationUpdate>()
 
     /** The answer to the request to read the device's media (emitReadPermissionResult): null while undecided. */
-    val _gotReadPermission = MutableStateFlow<Boolean?>(null)
+    val gotReadPermission = MutableStateFlow<Boolean?>(null)
 
     private val state = MutableStateFlow(
         ObservationUpdate(
@@ -70,7 +70,7 @@ class ObservationViewModel(action: ObservationAction, application: Application) 
 
     @JvmField
     val currentObservationAndSpecies: LiveData<FieldbookObservation> =
-        flow { state.collect(ObservationCollector(this, this@ObservationViewModel)) }.map { it as FieldbookObservation }.asLiveData()
+        flow { state.collect(ObservationCollector(this, this@ObservationViewModel)) }.asLiveData()
 
     @JvmField
     val createdDateStr: LiveData<String> = state.map { it.createdState?.format(DATE) ?: "" }.asLiveData()
@@ -84,11 +84,11 @@ class ObservationViewModel(action: ObservationAction, application: Application) 
     /** The observation is saved for the first time (a created one). */
     private var new = action !is OpenObservation
 
-    var _imageId: ((Media?, MediaThumbnail?) -> Unit)? = null
-    var _soundId: ((Media, Int?, Int?) -> Unit)? = null
-    var _pickSpecies: (() -> Unit)? = null
-    var _changeLocation: (() -> Unit)? = null
-    var _selectBehavior: (() -> Unit)? = null
+    var onIdentifyImage: ((Media?, MediaThumbnail?) -> Unit)? = null
+    var onIdentifySound: ((Media, Int?, Int?) -> Unit)? = null
+    var onPickSpecies: (() -> Unit)? = null
+    var onChangeLocation: (() -> Unit)? = null
+    var onSelectBehavior: (() -> Unit)? = null
 
     init {
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
@@ -123,14 +123,14 @@ class ObservationViewModel(action: ObservationAction, application: Application) 
     }
 
     fun changeLocation() {
-        _changeLocation?.invoke()
+        onChangeLocation?.invoke()
     }
 
     fun changeCoordinates(latitude: Double, longitude: Double) =
         viewModelScope.launch { CoordinatesChangedEffect(this@ObservationViewModel, latitude, longitude).run() }
 
     fun selectBehavior() {
-        _selectBehavior?.invoke()
+        onSelectBehavior?.invoke()
     }
 
     fun changeBehavior(behavior: String) = viewModelScope.launch { editUpdates.emit(ObservationUpdate(behavior = behavior)) }

@@ -9,8 +9,7 @@ import berlin.mfn.naturblick.utils.Utf8
 
 suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new: Boolean) {
     val app = getApplication<NaturblickApplication>()
-    // Throws if the current value is not an ObservationUpdate, null included.
-    val update = currentObservation.value as ObservationUpdate
+    val update = currentObservation.value
     update.toOperations(
         app,
         occurenceId,
