@@ -262,11 +262,11 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
     /**
      * The permission list is not used; this forwards to the single-argument overload.
      */
-    override fun permissionResult(permissions: List<String>, value: Boolean) {
-        permissionResult(value)
+    override fun permissionResult(permissions: List<String>, granted: Boolean) {
+        permissionResult(granted)
     }
 
-    fun permissionResult(value: Boolean) {
-        if (value) getTrackingModel().startTracking()
+    fun permissionResult(granted: Boolean) {
+        if (granted) getTrackingModel().startTracking()
     }
 }

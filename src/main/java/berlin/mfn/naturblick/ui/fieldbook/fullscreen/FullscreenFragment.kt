@@ -67,5 +67,5 @@ class FullscreenFragment : Fragment(), RequestedPermissionsCallback {
     /**
      * Only the overall grant flag is used; the permission list is ignored.
      */
-    override fun permissionResult(permissions: List<String>, res: Boolean) = permissionResult(res)
+    override fun permissionResult(permissions: List<String>, granted: Boolean) = permissionResult(granted)
 }

@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.fieldbook.locationpicker
 
+import android.app.Activity
 import android.os.Bundle
 
 import berlin.mfn.naturblick.ui.BaseActivity
@@ -14,8 +15,8 @@ class LocationPickerActivity : BaseActivity(R.navigation.locationpicker_navigati
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        // Result code 0 is RESULT_CANCELED, so leaving via Up tells the caller nothing was picked.
-        setResult(0)
+        // Leaving via Up tells the caller nothing was picked.
+        setResult(Activity.RESULT_CANCELED)
         finish()
         return true
     }
