@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // pass after invalidateAll then writes every bound value, not just the ones that
             // changed later.
             binding.mDirtyFlags = -1L;
-            ((FragmentContainerView) binding.timeZoneTextView).setTag(null);
+            ((FragmentContainerView) binding.mapContainer).setTag(null);
             // The binding is stored under the R.id.dataBinding key rather than as the plain tag.
             // The layout tag checked above is left in place, and the binding can later be found
             // from the root view. This must happen before invalidateAll so the binding is

@@ -2,7 +2,7 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-public final class FragmentContainerMapBindingImpl extends ViewTimeZoneBinding {
+public final class FragmentContainerMapBindingImpl extends FragmentContainerMapBinding {
 
 	// dirty flag
 	public long mDirtyFlags;
