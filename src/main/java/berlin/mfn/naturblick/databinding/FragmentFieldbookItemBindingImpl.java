@@ -108,8 +108,8 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String observationSpeciesNullObservationNoSpeciesSelectedName = null;
-        String observationFormatFormatObservationCreatedDate = null;
+        String speciesText = null;
+        String createdText = null;
         Species observationSpecies = null;
         String observationSpeciesName = null;
         ThumbnailRequest observationThumbnailRequest = null;
@@ -124,7 +124,7 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
                 // read observation.species
                 observationSpecies = (observation != null) ? observation.getSpecies() : null;
                 // read FORMAT.format(observation.created)
-                observationFormatFormatObservationCreatedDate = (observation != null) ? FieldbookObservation.FORMAT.format(observation.getCreated()) : null;
+                createdText = (observation != null) ? FieldbookObservation.FORMAT.format(observation.getCreated()) : null;
                 // read observation.thumbnailRequest
                 observationThumbnailRequest = (observation != null) ? observation.getThumbnailRequest() : null;
 
@@ -149,13 +149,13 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no species, the sciname view shows the no_species_selected text.
-                observationSpeciesNullObservationNoSpeciesSelectedName = ((observationSpeciesNotNull) ?(observationSpeciesName):(sciname.getResources().getString(R.string.no_species_selected)));
+                speciesText = ((observationSpeciesNotNull) ?(observationSpeciesName):(sciname.getResources().getString(R.string.no_species_selected)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The name view shows the formatted creation date, not a species name.
-            _UtilKt.setText(this.name, observationFormatFormatObservationCreatedDate);
-            _UtilKt.setText(this.sciname, observationSpeciesNullObservationNoSpeciesSelectedName);
+            _UtilKt.setText(this.name, createdText);
+            _UtilKt.setText(this.sciname, speciesText);
             // A null observation binds null text to both views and a null thumbnail request.
             ImageUrlBindingKt.glideImageUrlThumbnailBinding(this.speciesImage, observationThumbnailRequest);
         }

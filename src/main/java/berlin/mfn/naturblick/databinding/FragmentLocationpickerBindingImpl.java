@@ -98,7 +98,7 @@ public final class FragmentLocationpickerBindingImpl extends FragmentLocationpic
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> modelTrack = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxModelTrackGetValue = false;
+        boolean tracking = false;
         berlin.mfn.naturblick.utils.TrackingViewModel model = mModel;
         android.graphics.drawable.Drawable gpsDrawable = null;
 
@@ -119,10 +119,10 @@ public final class FragmentLocationpickerBindingImpl extends FragmentLocationpic
                 // therefore all pick the not-fixed drawable.
                 if (modelTrack != null) {
                     // read model.track.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxModelTrackGetValue = androidx.databinding.ViewDataBinding.safeUnbox(modelTrack.getValue());
+                    tracking = androidx.databinding.ViewDataBinding.safeUnbox(modelTrack.getValue());
                 }
             if ((dirtyFlags & 0x7L) != 0) {
-                if(androidxDatabindingViewDataBindingSafeUnboxModelTrackGetValue) {
+                if(tracking) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -132,7 +132,7 @@ public final class FragmentLocationpickerBindingImpl extends FragmentLocationpic
 
 
                 // read tracking ? @drawable/ic_round_gps_fixed_24 : @drawable/ic_round_gps_not_fixed_24
-                gpsDrawable = androidxDatabindingViewDataBindingSafeUnboxModelTrackGetValue ? AppCompatResources.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_fixed_24) : AppCompatResources.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_not_fixed_24);
+                gpsDrawable = tracking ? AppCompatResources.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_fixed_24) : AppCompatResources.getDrawable(toggleGps.getContext(), com.mfn_berlin_stadtnatur_entdecken.naturblick.R.drawable.ic_round_gps_not_fixed_24);
         }
         // Every dirty pass sets the drawable, so the icon always follows the last unboxed track
         // value.

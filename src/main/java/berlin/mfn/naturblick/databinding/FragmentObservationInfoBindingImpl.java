@@ -123,7 +123,7 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
         ObservationViewModel model = mModel;
         ThumbnailRequest modelCurrentObservationAndSpeciesGetThumbnailRequest;
         String datetimeText;
-        String scinameGetResourcesGetString1;
+        String scinameDescription;
         int sciNameVisibility;
         String modelCurrentObservationAndSpeciesSpeciesSciname;
         FieldbookObservation modelCurrentObservationAndSpeciesValue;
@@ -190,12 +190,12 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
             sciNameVisibility = hasName ? View.VISIBLE : View.GONE;
             // The accessibility text wraps the scientific name in the acc_scientific_name
             // resource.
-            scinameGetResourcesGetString1 = sciname.getResources().getString(R.string.acc_scientific_name, modelCurrentObservationAndSpeciesSpeciesSciname);
+            scinameDescription = sciname.getResources().getString(R.string.acc_scientific_name, modelCurrentObservationAndSpeciesSpeciesSciname);
         } else {
             // These defaults are never shown, because the block that writes to the views is
             // guarded by the same 0x7 mask.
             sciNameVisibility = 0;
-            scinameGetResourcesGetString1 = null;
+            scinameDescription = null;
             hasSpecies = false;
             modelCurrentObservationAndSpeciesSpeciesSciname = null;
             modelCurrentObservationAndSpeciesValue = null;
@@ -236,7 +236,7 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
             // Content descriptions are set only from API level 4 on.
             if(ViewDataBinding.SDK_INT >= 4) {
                 this.name.setContentDescription(modelCurrentObservationAndSpeciesNameOrSciname);
-                this.sciname.setContentDescription(scinameGetResourcesGetString1);
+                this.sciname.setContentDescription(scinameDescription);
             }
         }
     }

@@ -102,10 +102,10 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int chevronJavaLangObjectNullImageView2AndroidViewViewGONEImageView2AndroidViewViewVISIBLE = 0;
+    int chevronVisibility = 0;
     String text = mText;
     String caption = mCaption;
-    boolean textJavaLangStringNull = false;
+    boolean textNull = false;
     boolean chevron = mChevron;
     boolean textBlank = false;
     boolean textNullOrBlank = false;
@@ -126,13 +126,13 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
         }
 
         // read chevron ? View.VISIBLE : View.GONE
-        chevronJavaLangObjectNullImageView2AndroidViewViewGONEImageView2AndroidViewViewVISIBLE = ((chevron) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        chevronVisibility = ((chevron) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // read text == null
-        textJavaLangStringNull = (text) == (null);
+        textNull = (text) == (null);
         if((dirtyFlags & 0x18L) != 0) {
-            if(textJavaLangStringNull) {
+            if(textNull) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -162,7 +162,7 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
     if ((dirtyFlags & 0x18L) != 0) {
             // Null and blank text both get the acc_none string as content description, instead of
             // an empty description.
-            textNullOrBlank = textJavaLangStringNull || textBlank;
+            textNullOrBlank = textNull || textBlank;
             if (textNullOrBlank) {
                 dirtyFlags |= 0x400L;
             }
@@ -183,7 +183,7 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
         this.imageView.setImageDrawable(icon);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        this.imageView2.setVisibility(chevronJavaLangObjectNullImageView2AndroidViewViewGONEImageView2AndroidViewViewVISIBLE);
+        this.imageView2.setVisibility(chevronVisibility);
     }
     if ((dirtyFlags & 0x11L) != 0) {
         _UtilKt.setText(this.materialTextView, caption);
