@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -194,7 +195,7 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
         } else {
             // These defaults are never shown, because the block that writes to the views is
             // guarded by the same 0x7 mask.
-            sciNameVisibility = 0;
+            sciNameVisibility = View.VISIBLE;
             scinameDescription = null;
             hasSpecies = false;
             modelCurrentObservationAndSpeciesSpeciesSciname = null;
@@ -234,7 +235,7 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
                 manager.load(Integer.valueOf(R.drawable.placeholder)).into(speciesImage);
             }
             // Content descriptions are set only from API level 4 on.
-            if(ViewDataBinding.SDK_INT >= 4) {
+            if(ViewDataBinding.SDK_INT >= Build.VERSION_CODES.DONUT) {
                 this.name.setContentDescription(modelCurrentObservationAndSpeciesNameOrSciname);
                 this.sciname.setContentDescription(scinameDescription);
             }

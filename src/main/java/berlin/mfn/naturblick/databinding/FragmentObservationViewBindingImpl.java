@@ -271,7 +271,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
             } else {
                 species = null;
                 speciesAvatarUrl = null;
-                chevronVisibility = 0;
+                chevronVisibility = View.VISIBLE;
                 hasSpecies = false;
             }
 
@@ -344,7 +344,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
             hasSpecies = false;
             hasIndividuals = false;
             modelCurrentObservationStateFlowValueBehaviorState = null;
-            chevronVisibility = 0;
+            chevronVisibility = View.VISIBLE;
         }
 
         String locationText;

@@ -1,6 +1,7 @@
 package berlin.mfn.naturblick.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -193,7 +194,7 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
         // replaced.
         _UtilKt.setText(this.materialTextView2, text);
         // View.setContentDescription needs API level 4 or later.
-        if ((ViewDataBinding.SDK_INT >= 4)) {
+        if ((ViewDataBinding.SDK_INT >= Build.VERSION_CODES.DONUT)) {
             this.materialTextView2.setContentDescription(textDescription);
         }
     }
