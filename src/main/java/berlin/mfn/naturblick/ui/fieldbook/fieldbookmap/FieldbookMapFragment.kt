@@ -58,9 +58,9 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
         registerRequestedOneOfPermission(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), this)
 
     private suspend fun getFieldbookObservation(uuid: UUID): FieldbookObservation {
-        val db = ObservationDb.getDb(requireContext()).operationDao()
+        val operationDao = ObservationDb.getDb(requireContext()).operationDao()
         // Throws if no observation exists for the uuid.
-        val obs = db.getObservation(uuid)!!
+        val obs = operationDao.getObservation(uuid)!!
         return FieldbookObservation(
             obs.occurenceId,
             obs.created,

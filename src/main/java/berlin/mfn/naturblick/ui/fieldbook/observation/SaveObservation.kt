@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.fieldbook.observation
 
+import berlin.mfn.naturblick.BuildConfig
 import berlin.mfn.naturblick.NaturblickApplication
 import berlin.mfn.naturblick.ui.info.settings.Settings
 
@@ -14,7 +15,7 @@ suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new
         app,
         occurenceId,
         Settings.sharedPreferences(app).getString("ccBy", app.getString(R.string.cc_by_default))!!,
-        "4.3.4",
+        BuildConfig.VERSION_NAME,
         Utf8.deviceId(app.contentResolver)
     ).forEach {
         operationDao.insertOperation(it)
