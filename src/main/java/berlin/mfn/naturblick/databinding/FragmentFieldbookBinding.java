@@ -13,12 +13,6 @@ import com.nambimobile.widgets.efab.FabOption;
  * Holds the fieldbook screen's six views. It has no observed fields and no variables.
  */
 public abstract class FragmentFieldbookBinding extends ViewDataBinding {
-  // Assigned in a static block so that it is not a compile-time constant.
-  public static final int initialized;
-
-  static {
-    initialized = 0;
-  }
 
   @NonNull
   public final FabOption createObservationAction;

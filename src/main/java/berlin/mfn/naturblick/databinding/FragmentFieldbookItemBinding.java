@@ -12,12 +12,6 @@ import berlin.mfn.naturblick.ui.fieldbook.fieldbook.FieldbookObservation;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class FragmentFieldbookItemBinding extends ViewDataBinding {
-  // Assigned in a static block so that it is not a compile-time constant.
-  public static final int initialized;
-
-  static {
-    initialized = 0;
-  }
 
   /**
    * Backs setObservation. It stays null until the implementation assigns it.

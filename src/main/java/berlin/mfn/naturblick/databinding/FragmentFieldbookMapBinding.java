@@ -18,12 +18,7 @@ import com.nambimobile.widgets.efab.FabOption;
  */
 public abstract class FragmentFieldbookMapBinding extends ViewDataBinding {
 
-  public static final int $r8$clinit;
   public final MapView mapView;
-
-  static {
-    $r8$clinit = 0;
-  }
 
   /**
    * No observed fields are registered, hence the 0 passed up.

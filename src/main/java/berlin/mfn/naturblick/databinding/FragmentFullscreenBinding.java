@@ -11,12 +11,6 @@ import androidx.annotation.NonNull;
  * Single-image layout with no variables or observed fields.
  */
 public abstract class FragmentFullscreenBinding extends ViewDataBinding {
-  // Assigned in a static block so that it is not a compile-time constant.
-  public static final int initialized;
-
-  static {
-    initialized = 0;
-  }
 
   @NonNull
   public final ImageView speciesImage;
