@@ -44,8 +44,8 @@ import androidx.work.JobListenableFutureLambda
 import berlin.mfn.naturblick.ui.composable.NaturblickTheme
 import berlin.mfn.naturblick.ui.composable.SearchFieldMediumEmphasisHint
 import berlin.mfn.naturblick.ui.character.CharacterFragmentListener
-import berlin.mfn.naturblick.ui.composable.SimpleAlertDialogRecompose
-import berlin.mfn.naturblick.ui.composable.ToggleGPSFabRecompose
+import berlin.mfn.naturblick.ui.composable.SimpleAlertDialogContent
+import berlin.mfn.naturblick.ui.composable.ToggleGPSFabContent
 import berlin.mfn.naturblick.ui.fieldbook.CreateManualObservation
 import berlin.mfn.naturblick.ui.fieldbook.OpenObservation
 import berlin.mfn.naturblick.utils.TrackingViewModel
@@ -106,7 +106,7 @@ class FieldbookFragment : Fragment() {
             },
             floatingActionButton = {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    ToggleGPSFabRecompose(model.locationEnabled, Modifier.padding(bottom = 16.dp)) { toggleLocation(it) }()
+                    ToggleGPSFabContent(model.locationEnabled, Modifier.padding(bottom = 16.dp)) { toggleLocation(it) }()
                     FloatingActionButton({
                         navigate(FieldbookFragmentDirections.NavFieldBookListToNavFieldBookObservation(CreateManualObservation(null)))
                     }) { Icon(Icons.Default.Add, stringResource(R.string.create_observation)) }
@@ -126,7 +126,7 @@ class FieldbookFragment : Fragment() {
             }
         }
         if (confirmDelete) {
-            SimpleAlertDialogRecompose(
+            SimpleAlertDialogContent(
                 stringResource(R.string.delete),
                 stringResource(R.string.delete_observations, selection.size),
                 stringResource(R.string.delete),

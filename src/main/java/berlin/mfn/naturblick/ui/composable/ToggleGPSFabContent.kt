@@ -3,7 +3,7 @@ package berlin.mfn.naturblick.ui.composable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal class ToggleGPSFabRecompose(
+internal class ToggleGPSFabContent(
     private val locationEnabled: Boolean,
     private val modifier: Modifier,
     private val onToggle: (Boolean) -> Unit

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Captures every dialog argument so the dialog can be emitted by invoking this instance; dismiss
  * may be null.
  */
-internal class SimpleAlertDialogRecompose(
+internal class SimpleAlertDialogContent(
     private val title: String,
     private val text: String,
     private val confirm: String,
