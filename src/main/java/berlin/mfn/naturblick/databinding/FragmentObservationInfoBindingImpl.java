@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.databinding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -123,7 +124,7 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
         ObservationViewModel model = mModel;
         ThumbnailRequest modelCurrentObservationAndSpeciesGetThumbnailRequest;
         String datetimeText;
-        String scinameGetResourcesGetString1;
+        String scinameDescription;
         int sciNameVisibility;
         String modelCurrentObservationAndSpeciesSpeciesSciname;
         FieldbookObservation modelCurrentObservationAndSpeciesValue;
@@ -190,12 +191,12 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
             sciNameVisibility = hasName ? View.VISIBLE : View.GONE;
             // The accessibility text wraps the scientific name in the acc_scientific_name
             // resource.
-            scinameGetResourcesGetString1 = sciname.getResources().getString(R.string.acc_scientific_name, modelCurrentObservationAndSpeciesSpeciesSciname);
+            scinameDescription = sciname.getResources().getString(R.string.acc_scientific_name, modelCurrentObservationAndSpeciesSpeciesSciname);
         } else {
             // These defaults are never shown, because the block that writes to the views is
             // guarded by the same 0x7 mask.
-            sciNameVisibility = 0;
-            scinameGetResourcesGetString1 = null;
+            sciNameVisibility = View.VISIBLE;
+            scinameDescription = null;
             hasSpecies = false;
             modelCurrentObservationAndSpeciesSpeciesSciname = null;
             modelCurrentObservationAndSpeciesValue = null;
@@ -234,9 +235,9 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
                 manager.load(Integer.valueOf(R.drawable.placeholder)).into(speciesImage);
             }
             // Content descriptions are set only from API level 4 on.
-            if(ViewDataBinding.SDK_INT >= 4) {
+            if(ViewDataBinding.SDK_INT >= Build.VERSION_CODES.DONUT) {
                 this.name.setContentDescription(modelCurrentObservationAndSpeciesNameOrSciname);
-                this.sciname.setContentDescription(scinameGetResourcesGetString1);
+                this.sciname.setContentDescription(scinameDescription);
             }
         }
     }

@@ -58,9 +58,9 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
         registerRequestedOneOfPermission(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), this)
 
     private suspend fun getFieldbookObservation(uuid: UUID): FieldbookObservation {
-        val db = ObservationDb.getDb(requireContext()).operationDao()
+        val operationDao = ObservationDb.getDb(requireContext()).operationDao()
         // Throws if no observation exists for the uuid.
-        val obs = db.getObservation(uuid)!!
+        val obs = operationDao.getObservation(uuid)!!
         return FieldbookObservation(
             obs.occurenceId,
             obs.created,
@@ -262,11 +262,11 @@ class FieldbookMapFragment : MapFragment(), RequestedPermissionsCallback {
     /**
      * The permission list is not used; this forwards to the single-argument overload.
      */
-    override fun permissionResult(permissions: List<String>, value: Boolean) {
-        permissionResult(value)
+    override fun permissionResult(permissions: List<String>, granted: Boolean) {
+        permissionResult(granted)
     }
 
-    fun permissionResult(value: Boolean) {
-        if (value) getTrackingModel().startTracking()
+    fun permissionResult(granted: Boolean) {
+        if (granted) getTrackingModel().startTracking()
     }
 }

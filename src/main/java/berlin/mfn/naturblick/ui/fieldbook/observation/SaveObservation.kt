@@ -1,5 +1,6 @@
 package berlin.mfn.naturblick.ui.fieldbook.observation
 
+import berlin.mfn.naturblick.BuildConfig
 import berlin.mfn.naturblick.NaturblickApplication
 import berlin.mfn.naturblick.ui.info.settings.Settings
 
@@ -9,13 +10,12 @@ import berlin.mfn.naturblick.utils.Utf8
 
 suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new: Boolean) {
     val app = getApplication<NaturblickApplication>()
-    // Throws if the current value is not an ObservationUpdate, null included.
-    val update = currentObservation.value as ObservationUpdate
+    val update = currentObservation.value
     update.toOperations(
         app,
         occurenceId,
         Settings.sharedPreferences(app).getString("ccBy", app.getString(R.string.cc_by_default))!!,
-        "4.3.4",
+        BuildConfig.VERSION_NAME,
         Utf8.deviceId(app.contentResolver)
     ).forEach {
         operationDao.insertOperation(it)
