@@ -30,7 +30,7 @@ class ConfirmPhotoFragment : Fragment() {
     }
     private val model: ImageIdViewModel by activityViewModels { DrawBlockAction(request, 10, this).invoke2() }
 
-    private val takePicture = registerForActivityResult(TakePicture(0)) { taken -> if (taken) model.taken() else leave() }
+    private val takePicture = registerForActivityResult(TakePicture()) { taken -> if (taken) model.taken() else leave() }
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(model::picked) ?: leave() }
     private val identify = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         when (result.resultCode) {

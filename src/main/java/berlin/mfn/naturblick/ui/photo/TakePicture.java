@@ -1,24 +1,19 @@
 package berlin.mfn.naturblick.ui.photo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-
-import berlin.mfn.naturblick.ui.info.account.UriIntentContract;
 
 import berlin.mfn.naturblick.utils.Okio;
 
-public final class TakePicture extends UriIntentContract {
-
-   public TakePicture(int kind) {
-      super(kind);
-   }
+public final class TakePicture extends ActivityResultContracts.TakePicture {
 
    @NonNull
    @Override
-   public Intent createIntent(@NonNull ComponentActivity context, @NonNull Uri input) {
+   public Intent createIntent(@NonNull Context context, @NonNull Uri input) {
       Okio.checkNotNullParameter("context", context);
       Okio.checkNotNullParameter("input", input);
       // The receiving app writes the captured image into the input Uri, so it is granted both read
