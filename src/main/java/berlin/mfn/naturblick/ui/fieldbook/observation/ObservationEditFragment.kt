@@ -28,7 +28,6 @@ import berlin.mfn.naturblick.ui.photo.CropAndIdentifyNewPhotoRequest
 import berlin.mfn.naturblick.ui.photo.CropAndIdentifyPhoto
 import berlin.mfn.naturblick.ui.sound.CropAndIdentifySound
 import berlin.mfn.naturblick.ui.sound.CropAndIdentifySoundRequest
-import berlin.mfn.naturblick.ui.sound.CropAndIdentifySoundResult
 import berlin.mfn.naturblick.ui.species.PickSpecies
 import berlin.mfn.naturblick.ui.species.PickSpeciesResult
 import berlin.mfn.naturblick.utils.GoogleLocationProvider
@@ -61,7 +60,7 @@ class ObservationEditFragment : Fragment() {
         it?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.IMAGE) }
     }
     private val soundId = registerForActivityResult(CropAndIdentifySound.INSTANCE) {
-        (it as CropAndIdentifySoundResult?)?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.AUDIO) }
+        it?.let { result -> model.identified(result.media, result.thumbnail, result.speciesId, ObsType.AUDIO) }
     }
     private val thumbnailId = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.takeIf { _ -> it.resultCode == Activity.RESULT_OK }
