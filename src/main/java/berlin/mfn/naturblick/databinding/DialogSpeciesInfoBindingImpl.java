@@ -99,9 +99,9 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
         }
         boolean hasAudio = this.mHasAudio;
         Species species = this.mSpecies;
-        // 8 is View.GONE and 0 is View.VISIBLE. Without a species the synonym view stays hidden.
-        int synonymVisibility = 8;
-        int nameVisibility = 0;
+        // Without a species the synonym view stays hidden.
+        int synonymVisibility = View.GONE;
+        int nameVisibility = View.VISIBLE;
         if ((5 & dirtyFlags) != 0) {
             if ((5 & dirtyFlags) != 0) {
                 if (hasAudio) {
@@ -111,13 +111,13 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
                 }
             }
             if (hasAudio) {
-                hasAudioVisibility = 0;
+                hasAudioVisibility = View.VISIBLE;
             } else {
-                hasAudioVisibility = 8;
+                hasAudioVisibility = View.GONE;
             }
         } else {
             // This value is never applied, because the audio button is only touched under mask 5.
-            hasAudioVisibility = 0;
+            hasAudioVisibility = View.VISIBLE;
         }
         if ((6 & dirtyFlags) != 0) {
             String speciesName;
@@ -158,9 +158,9 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
                 }
             }
             // Visibility of the scientific-name view depends on getName, not on sciname.
-            nameVisibility = hasName ? 0 : 8;
+            nameVisibility = hasName ? View.VISIBLE : View.GONE;
             if (hasSynonym) {
-                synonymVisibility = 0;
+                synonymVisibility = View.VISIBLE;
             }
         } else {
             speciesSciname = null;
@@ -169,7 +169,7 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             speciesAvatarUrl = null;
             // This value is never applied, because the species views are only updated under mask
             // 6.
-            synonymVisibility = 0;
+            synonymVisibility = View.VISIBLE;
         }
         if ((5 & dirtyFlags) != 0) {
             this.buttonToggleAudio.setVisibility(hasAudioVisibility);
