@@ -28,7 +28,6 @@ public final class ActivityIdResultBindingImpl extends ActivityIdResultBinding {
             new int[] {R.layout.app_bar_normal});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_view, 2);
-        // This id is read from com.mapbox.maps.R, not from the app's own R class.
         sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.bottom_sheet, 4);
         sViewsWithIds.put(R.id.nav_host_fragment, 5);
@@ -73,7 +72,6 @@ public final class ActivityIdResultBindingImpl extends ActivityIdResultBinding {
             if (localFieldId != 0) {
                 return false;
             } else {
-                final AppBarNormalBinding appBar = (AppBarNormalBinding)object;
                 // Only field 0 of local field 0 (the app bar) sets bit 1; anything else is
                 // ignored.
                 if (fieldId == 0) {
