@@ -23,13 +23,13 @@ class IdResultActivity : BaseActivity(R.navigation.id_result_navigation) {
             ActivityIdResultBinding.inflate(layoutInflater).also {
                 // The factory only runs when no view model exists yet, so the species given here
                 // is used just the first time.
-                val newViewModel: IdResultViewModel by viewModels(
+                val viewModel: IdResultViewModel by viewModels(
                     factoryProducer = { DrawBlockAction(species, 26, this).invoke2() },
                 )
                 glideImageUrlThumbnailNoCropBinding(
                     it.image,
                     ThumbnailRequest(
-                        newViewModel.thumbnail, null, null,
+                        viewModel.thumbnail, null, null,
                     ),
                 )
 
