@@ -22,9 +22,9 @@ public final class CropAndIdentifySound extends ActivityResultContract<CropAndId
    @Override
    public final Intent createIntent(@NonNull Context context, CropAndIdentifySoundRequest request) {
       Okio.checkNotNullParameter("context", context);
-      Intent putExtra = (new Intent(context, SoundIdActivity.class)).putExtra("media", request);
-      Okio.checkNotNullExpressionValue("putExtra(...)", putExtra);
-      return putExtra;
+      Intent intent = new Intent(context, SoundIdActivity.class).putExtra("media", request);
+      Okio.checkNotNullExpressionValue("putExtra(...)", intent);
+      return intent;
    }
 
    @Nullable
