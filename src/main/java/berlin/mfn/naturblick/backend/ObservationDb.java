@@ -71,11 +71,6 @@ public abstract class ObservationDb extends RoomDatabase {
         }
     }
 
-    /** Ends a transaction begun by the DAOs (their generated code calls it so). */
-    public final void internalEndTransaction() {
-        endTransaction();
-    }
-
     // What Room's generated open delegate does on open and on create, with the protected state it
     // needs.
     final void opened(SupportSQLiteDatabase db) {

@@ -151,7 +151,7 @@ public final class OperationDao_Impl implements OperationDao {
                 statement.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
-                __db.internalEndTransaction();
+                __db.endTransaction();
             }
             return Unit.INSTANCE;
         }, continuation);

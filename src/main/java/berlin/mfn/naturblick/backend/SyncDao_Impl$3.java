@@ -55,7 +55,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((SyncDao_Impl) obj).__insertionAdapterOfSync.insert((Sync) obj2);
                     ((SyncDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    ((SyncDao_Impl) obj).__db.internalEndTransaction();
+                    ((SyncDao_Impl) obj).__db.endTransaction();
                 }
                 return unit;
             case 1:
@@ -65,7 +65,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfObservation.insert((Observation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl.__db.internalEndTransaction();
+                    operationDao_Impl.__db.endTransaction();
                 }
                 return unit;
             case 2:
@@ -92,7 +92,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     // id.
                     return valueOf;
                 } finally {
-                    operationDao_Impl2.__db.internalEndTransaction();
+                    operationDao_Impl2.__db.endTransaction();
                 }
             case 3:
                 OperationDao_Impl operationDao_Impl3 = (OperationDao_Impl) obj;
@@ -101,7 +101,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfPatchOperation.insert((PatchOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl3.__db.internalEndTransaction();
+                    operationDao_Impl3.__db.endTransaction();
                 }
                 return unit;
             case 4:
@@ -111,7 +111,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfDeleteOperation.insert((DeleteOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl4.__db.internalEndTransaction();
+                    operationDao_Impl4.__db.endTransaction();
                 }
                 return unit;
             case 5:
@@ -121,7 +121,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfCreateOperation.insert((CreateOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl5.__db.internalEndTransaction();
+                    operationDao_Impl5.__db.endTransaction();
                 }
                 return unit;
             case 6:
@@ -131,7 +131,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfUploadMediaOperation.insert((UploadMediaOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl6.__db.internalEndTransaction();
+                    operationDao_Impl6.__db.endTransaction();
                 }
                 return unit;
             case 7:
@@ -141,7 +141,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfUploadThumbnailMediaOperation.insert((UploadThumbnailMediaOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl7.__db.internalEndTransaction();
+                    operationDao_Impl7.__db.endTransaction();
                 }
                 return unit;
             case 8:

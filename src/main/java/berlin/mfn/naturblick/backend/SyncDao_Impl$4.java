@@ -33,7 +33,7 @@ public final class SyncDao_Impl$4 implements Callable {
                         acquire.executeUpdateDelete();
                         ((SyncDao_Impl) this.this$0).__db.setTransactionSuccessful();
                     } finally {
-                        ((SyncDao_Impl) this.this$0).__db.internalEndTransaction();
+                        ((SyncDao_Impl) this.this$0).__db.endTransaction();
                     }
                 } finally {
                     ((SyncDao_Impl) this.this$0).__preparedStmtOfDeleteAll.release(acquire);
