@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Inserts an entity by a statement and its binder: the row of operation (SyncDao_Impl$3 binds and
+ * Inserts an entity by a statement and its binder: the row of operation (DaoCallable binds and
  * executes it itself to get the row id) and the rows of the other tables.
  */
 public final class OperationDao_Impl$1<T> extends EntityInsertionAdapter<T> {

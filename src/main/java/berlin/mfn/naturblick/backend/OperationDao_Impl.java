@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * OperationDao's implementation, in the form Room generates: the inserts run through
- * SyncDao_Impl$3 (ids 1 to 7), the queue's transactions through SyncDao_Impl$$ExternalSyntheticLambda0.
+ * DaoCallable (ids 1 to 7), the queue's transactions through SyncDao_Impl$$ExternalSyntheticLambda0.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OperationDao_Impl implements OperationDao {
@@ -159,37 +159,37 @@ public final class OperationDao_Impl implements OperationDao {
 
     @Override
     public Object insertObservation(final Observation observation, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 1, observation), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 1, observation), continuation);
     }
 
     @Override
     public Object insertEntry(final ObservationOperationEntry entry, final Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 2, entry), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 2, entry), continuation);
     }
 
     @Override
     public Object insertPatch(final PatchOperation operation, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 3, operation), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 3, operation), continuation);
     }
 
     @Override
     public Object insertDelete(final DeleteOperation operation, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 4, operation), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 4, operation), continuation);
     }
 
     @Override
     public Object insertCreate(final CreateOperation operation, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 5, operation), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 5, operation), continuation);
     }
 
     @Override
     public Object insertUpload(final UploadMediaOperation operation, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 6, operation), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 6, operation), continuation);
     }
 
     @Override
     public Object insertUploadThumbnail(final UploadThumbnailMediaOperation operation, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 7, operation), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 7, operation), continuation);
     }
 
     @Override

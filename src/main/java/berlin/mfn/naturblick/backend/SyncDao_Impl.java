@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Holds the database and two prepared helpers; the callables in SyncDao_Impl$3 and SyncDao_Impl$4
+ * Holds the database and two prepared helpers; the callables in DaoCallable and SyncDao_Impl$4
  * read these fields directly.
  */
 public final class SyncDao_Impl implements SyncDao {
@@ -27,7 +27,7 @@ public final class SyncDao_Impl implements SyncDao {
 
     @Override
     public Object insert(final Sync sync, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(__db, true, new SyncDao_Impl$3(this, 0, sync), continuation);
+        return CoroutinesRoom.execute(__db, true, new DaoCallable(this, 0, sync), continuation);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class SyncDao_Impl implements SyncDao {
     @Override
     public Object get(final Continuation<? super Sync> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Sync", 0);
-        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new SyncDao_Impl$3(this, 8, _statement), continuation);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DaoCallable(this, 8, _statement), continuation);
     }
 }

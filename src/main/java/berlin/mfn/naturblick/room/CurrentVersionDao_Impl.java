@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import berlin.mfn.naturblick.backend.SyncDao_Impl$3;
+import berlin.mfn.naturblick.backend.DaoCallable;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,6 +21,6 @@ public final class CurrentVersionDao_Impl implements CurrentVersionDao {
   @Override
   public Object getCurrentVersion(Continuation<? super Integer> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT version FROM species_current_version", 0);
-    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new SyncDao_Impl$3(this, 10, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DaoCallable(this, 10, _statement), continuation);
   }
 }

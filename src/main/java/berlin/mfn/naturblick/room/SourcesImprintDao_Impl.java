@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import berlin.mfn.naturblick.backend.SyncDao_Impl$3;
+import berlin.mfn.naturblick.backend.DaoCallable;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public final class SourcesImprintDao_Impl implements SourcesImprintDao {
   @Override
   public Object getSourcesImprint(Continuation<? super List<SourcesImprint>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sources_imprint", 0);
-    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new SyncDao_Impl$3(this, 11, _statement), continuation);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DaoCallable(this, 11, _statement), continuation);
   }
 }

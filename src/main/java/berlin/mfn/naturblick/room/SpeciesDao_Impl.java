@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import berlin.mfn.naturblick.backend.SyncDao_Impl$3;
+import berlin.mfn.naturblick.backend.DaoCallable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class SpeciesDao_Impl implements SpeciesDao {
 
   @Override
   public Object countSpecies(final SupportSQLiteQuery query, Continuation<? super Integer> continuation) {
-    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new SyncDao_Impl$3(this, 13, query), continuation);
+    return CoroutinesRoom.execute(__db, false, new CancellationSignal(), new DaoCallable(this, 13, query), continuation);
   }
 
   @Override

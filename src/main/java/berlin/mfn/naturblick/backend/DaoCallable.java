@@ -29,12 +29,12 @@ import kotlin.Unit;
  * Selected by $r8$classId: 0 inserts a Sync, 1 to 7 insert operation rows, 8 reads one Sync, and
  * higher ids run read queries through callList or callInteger.
  */
-public final class SyncDao_Impl$3 implements Callable {
+public final class DaoCallable implements Callable {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ Object this$0;
     public final /* synthetic */ Object val$sync;
 
-    public /* synthetic */ SyncDao_Impl$3(Object obj, int i, Object obj2) {
+    public /* synthetic */ DaoCallable(Object obj, int i, Object obj2) {
         this.$r8$classId = i;
         this.this$0 = obj;
         this.val$sync = obj2;
