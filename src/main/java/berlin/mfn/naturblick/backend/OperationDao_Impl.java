@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * OperationDao's implementation, in the form Room generates: the inserts run through
- * DaoCallable (ids 1 to 7), the queue's transactions through SyncDao_Impl$$ExternalSyntheticLambda0.
+ * DaoCallable (ids 1 to 7), the queue's transactions through DaoTransaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OperationDao_Impl implements OperationDao {
@@ -194,12 +194,12 @@ public final class OperationDao_Impl implements OperationDao {
 
     @Override
     public Object insertOperation(final ObservationOperation operation, final Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new SyncDao_Impl$$ExternalSyntheticLambda0(this, 1, operation), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new DaoTransaction(this, 1, operation), continuation);
     }
 
     @Override
     public Object upsertThumbnail(final UploadThumbnailMediaOperation operation, final Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new SyncDao_Impl$$ExternalSyntheticLambda0(this, 2, operation), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new DaoTransaction(this, 2, operation), continuation);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SyncDao_Impl implements SyncDao {
 
     @Override
     public Object newSync(final Long ts, final Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new SyncDao_Impl$$ExternalSyntheticLambda0(this, 0, ts), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new DaoTransaction(this, 0, ts), continuation);
     }
 
     @Override
