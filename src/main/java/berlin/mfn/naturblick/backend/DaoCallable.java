@@ -74,17 +74,17 @@ public final class DaoCallable implements Callable {
                 // Unlike the other inserts, this one returns the new row id, so the statement is
                 // acquired, bound and executed here directly.
                 try {
-                    OperationDao_Impl$1 operationDao_Impl$1 = ((OperationDao_Impl) obj).__insertionAdapterOfObservationOperationEntry;
+                    OperationDao_Impl.InsertionAdapter adapter = ((OperationDao_Impl) obj).__insertionAdapterOfObservationOperationEntry;
                     ObservationOperationEntry observationOperationEntry = (ObservationOperationEntry) obj2;
-                    SupportSQLiteStatement acquire = operationDao_Impl$1.acquire();
+                    SupportSQLiteStatement acquire = adapter.acquire();
                     long executeInsert;
                     try {
-                        operationDao_Impl$1.bind(acquire, observationOperationEntry);
+                        adapter.bind(acquire, observationOperationEntry);
                         executeInsert = acquire.executeInsert();
                     } finally {
                         // The statement goes back to the adapter even when bind or executeInsert
                         // throws.
-                        operationDao_Impl$1.release(acquire);
+                        adapter.release(acquire);
                     }
                     Long valueOf = Long.valueOf(executeInsert);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();

@@ -4,6 +4,8 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -31,33 +33,33 @@ public final class OperationDao_Impl implements OperationDao {
     private static final String OBSERVATION_COLUMNS = " (`occurence_id`,`obs_type`,`created`,`species_id`,`individuals`,`details`,`behavior`,`media_id`,`thumbnail_id`,`local_media_id`,`segm_start`,`segm_end`,`coordinate_lat`,`coordinate_lon`,`obs_ident`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 
     public final ObservationDb __db;
-    public final OperationDao_Impl$1<Observation> __insertionAdapterOfObservation;
-    public final OperationDao_Impl$1<Observation> __insertionAdapterOfBackendObservation;
-    public final OperationDao_Impl$1<ObservationOperationEntry> __insertionAdapterOfObservationOperationEntry;
-    public final OperationDao_Impl$1<PatchOperation> __insertionAdapterOfPatchOperation;
-    public final OperationDao_Impl$1<DeleteOperation> __insertionAdapterOfDeleteOperation;
-    public final OperationDao_Impl$1<CreateOperation> __insertionAdapterOfCreateOperation;
-    public final OperationDao_Impl$1<UploadMediaOperation> __insertionAdapterOfUploadMediaOperation;
-    public final OperationDao_Impl$1<UploadThumbnailMediaOperation> __insertionAdapterOfUploadThumbnailMediaOperation;
+    public final InsertionAdapter<Observation> __insertionAdapterOfObservation;
+    public final InsertionAdapter<Observation> __insertionAdapterOfBackendObservation;
+    public final InsertionAdapter<ObservationOperationEntry> __insertionAdapterOfObservationOperationEntry;
+    public final InsertionAdapter<PatchOperation> __insertionAdapterOfPatchOperation;
+    public final InsertionAdapter<DeleteOperation> __insertionAdapterOfDeleteOperation;
+    public final InsertionAdapter<CreateOperation> __insertionAdapterOfCreateOperation;
+    public final InsertionAdapter<UploadMediaOperation> __insertionAdapterOfUploadMediaOperation;
+    public final InsertionAdapter<UploadThumbnailMediaOperation> __insertionAdapterOfUploadThumbnailMediaOperation;
 
     public OperationDao_Impl(ObservationDb __db) {
         this.__db = __db;
-        __insertionAdapterOfObservation = new OperationDao_Impl$1<>(__db, "INSERT OR REPLACE INTO `observation`" + OBSERVATION_COLUMNS, OperationDao_Impl::bindObservation);
-        __insertionAdapterOfBackendObservation = new OperationDao_Impl$1<>(__db, "INSERT OR REPLACE INTO `backend_observation`" + OBSERVATION_COLUMNS, OperationDao_Impl::bindObservation);
+        __insertionAdapterOfObservation = new InsertionAdapter<>(__db, "INSERT OR REPLACE INTO `observation`" + OBSERVATION_COLUMNS, OperationDao_Impl::bindObservation);
+        __insertionAdapterOfBackendObservation = new InsertionAdapter<>(__db, "INSERT OR REPLACE INTO `backend_observation`" + OBSERVATION_COLUMNS, OperationDao_Impl::bindObservation);
         // A row id of 0 is none yet: SQLite gives the next one.
-        __insertionAdapterOfObservationOperationEntry = new OperationDao_Impl$1<>(__db, "INSERT INTO `operation` (`rowid`) VALUES (nullif(?, 0))",
+        __insertionAdapterOfObservationOperationEntry = new InsertionAdapter<>(__db, "INSERT INTO `operation` (`rowid`) VALUES (nullif(?, 0))",
                 (s, e) -> s.bindLong(1, e.id));
-        __insertionAdapterOfPatchOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `patch_operation` (`occurence_id`,`species_id`,`details`,`behavior`,`individuals`,`media_id`,`thumbnail_id`,`segm_start`,`segm_end`,`coordinate_lat`,`coordinate_lon`,`local_media_id`,`created`,`operation_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+        __insertionAdapterOfPatchOperation = new InsertionAdapter<>(__db, "INSERT INTO `patch_operation` (`occurence_id`,`species_id`,`details`,`behavior`,`individuals`,`media_id`,`thumbnail_id`,`segm_start`,`segm_end`,`coordinate_lat`,`coordinate_lon`,`local_media_id`,`created`,`operation_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
                 (s, e) -> bind(s, e.getOccurenceId(), e.getSpeciesId(), e.getDetails(), e.getBehavior(), e.getIndividuals(), e.getMediaId(), e.getThumbnailId(), e.getSegmStart(), e.getSegmEnd(),
                         e.getCoords() == null ? null : e.getCoords().lat, e.getCoords() == null ? null : e.getCoords().lon, e.getLocalMediaId(),
                         e.getCreated() == null ? null : ZonedDateTimeSerializer.format(e.getCreated()), e.operationId));
-        __insertionAdapterOfDeleteOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `delete_operation` (`occurence_id`,`operation_id`) VALUES (?,?)",
+        __insertionAdapterOfDeleteOperation = new InsertionAdapter<>(__db, "INSERT INTO `delete_operation` (`occurence_id`,`operation_id`) VALUES (?,?)",
                 (s, e) -> bind(s, e.occurenceId, e.operationId));
-        __insertionAdapterOfCreateOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `create_operation` (`occurence_id`,`obs_type`,`created`,`cc_by_name`,`app_version`,`device_identifier`,`operation_id`) VALUES (?,?,?,?,?,?,?)",
+        __insertionAdapterOfCreateOperation = new InsertionAdapter<>(__db, "INSERT INTO `create_operation` (`occurence_id`,`obs_type`,`created`,`cc_by_name`,`app_version`,`device_identifier`,`operation_id`) VALUES (?,?,?,?,?,?,?)",
                 (s, e) -> bind(s, e.getOccurenceId(), e.getObsType().name(), ZonedDateTimeSerializer.format(e.getCreated()), e.getCcByName(), e.getAppVersion(), e.getDeviceIdentifier(), e.operationId));
-        __insertionAdapterOfUploadMediaOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `upload_media_operation` (`media_id`,`filename`,`mime`,`uploaded`,`operation_id`) VALUES (?,?,?,?,?)",
+        __insertionAdapterOfUploadMediaOperation = new InsertionAdapter<>(__db, "INSERT INTO `upload_media_operation` (`media_id`,`filename`,`mime`,`uploaded`,`operation_id`) VALUES (?,?,?,?,?)",
                 (s, e) -> bind(s, e.mediaId, e.filename, e.mime, e.uploaded ? 1L : 0L, e.operationId));
-        __insertionAdapterOfUploadThumbnailMediaOperation = new OperationDao_Impl$1<>(__db, "INSERT INTO `upload_thumbnail_media_operation` (`media_id`,`filename`,`operation_id`) VALUES (?,?,?)",
+        __insertionAdapterOfUploadThumbnailMediaOperation = new InsertionAdapter<>(__db, "INSERT INTO `upload_thumbnail_media_operation` (`media_id`,`filename`,`operation_id`) VALUES (?,?,?)",
                 (s, e) -> bind(s, e.getMediaId(), e.getFilename(), e.operationId));
     }
 
@@ -307,5 +309,34 @@ public final class OperationDao_Impl implements OperationDao {
     @Override
     public Object deleteObservation(final UUID occurenceId, final Continuation<? super Unit> continuation) {
         return update("DELETE FROM observation WHERE occurence_id = ?", continuation, occurenceId);
+    }
+
+    /**
+     * Inserts an entity by a statement and its binder: the row of operation (DaoCallable binds and
+     * executes it itself to get the row id) and the rows of the other tables.
+     */
+    public static final class InsertionAdapter<T> extends EntityInsertionAdapter<T> {
+        public interface Binder<T> {
+            void bind(SupportSQLiteStatement statement, T entity);
+        }
+
+        private final String query;
+        private final Binder<T> binder;
+
+        public InsertionAdapter(RoomDatabase database, String query, Binder<T> binder) {
+            super(database);
+            this.query = query;
+            this.binder = binder;
+        }
+
+        @Override
+        protected String createQuery() {
+            return query;
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, T entity) {
+            binder.bind(statement, entity);
+        }
     }
 }
