@@ -36,7 +36,7 @@ interface BackendApiService : IdApiServiceInterface {
     /** 401 for an unknown e-mail or a wrong password. */
     @FormUrlEncoded
     @POST("signIn")
-    suspend fun signIn(@Field("username") email: String, @Field("password") password: String): TokeResponse
+    suspend fun signIn(@Field("username") email: String, @Field("password") password: String): TokenResponse
 
     /** Mails a reset link holding a token to the e-mail, if it has an account. */
     @FormUrlEncoded

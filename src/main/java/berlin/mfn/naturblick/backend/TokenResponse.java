@@ -6,17 +6,17 @@ import berlin.mfn.naturblick.utils.Utf8;
 /**
  * Token response body, with access_token as its only key, which is required.
  */
-public final class TokeResponse {
+public final class TokenResponse {
 
-    public static final TokeResponse$Companion Companion = new TokeResponse$Companion();
+    public static final TokenResponse$Companion Companion = new TokenResponse$Companion();
     public final String accessToken;
 
     // Used by the generated serializer; seenFields is a bit set of the decoded fields.
-    public TokeResponse(int seenFields, String accessToken) {
+    public TokenResponse(int seenFields, String accessToken) {
         // Bit 1 marks accessToken as decoded. Without it the body is rejected instead of being
         // built with no token.
         if (1 != (seenFields & 1)) {
-            Utf8.throwMissingFieldException(seenFields, 1, TokeResponse$$serializer.descriptor);
+            Utf8.throwMissingFieldException(seenFields, 1, TokenResponse$$serializer.descriptor);
             throw null;
         }
         this.accessToken = accessToken;
@@ -24,7 +24,7 @@ public final class TokeResponse {
 
     @Override
     public final String toString() {
-        return "TokeResponse(accessToken=" + this.accessToken + ')';
+        return "TokenResponse(accessToken=" + this.accessToken + ')';
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class TokeResponse {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TokeResponse)) {
+        if (!(obj instanceof TokenResponse)) {
             return false;
         }
-        return Okio.areEqual(this.accessToken, ((TokeResponse) obj).accessToken);
+        return Okio.areEqual(this.accessToken, ((TokenResponse) obj).accessToken);
     }
 }

@@ -19,8 +19,8 @@ import berlin.mfn.naturblick.utils.Okio;
  * Maps the JSON key access_token to accessToken. The serial name, not the Java field name, is what
  * appears on the wire.
  */
-public final class TokeResponse$$serializer implements GeneratedSerializer {
-    public static final TokeResponse$$serializer INSTANCE = new TokeResponse$$serializer();
+public final class TokenResponse$$serializer implements GeneratedSerializer {
+    public static final TokenResponse$$serializer INSTANCE = new TokenResponse$$serializer();
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
@@ -71,17 +71,17 @@ public final class TokeResponse$$serializer implements GeneratedSerializer {
         }
         compositeDecoder.endStructure(desc);
         // Required-key checking is done by this constructor.
-        return new TokeResponse(seenFields, accessToken);
+        return new TokenResponse(seenFields, accessToken);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        TokeResponse tokeResponse = (TokeResponse) value;
+        TokenResponse tokenResponse = (TokenResponse) value;
         Okio.checkNotNullParameter("encoder", encoder);
-        Okio.checkNotNullParameter("value", tokeResponse);
+        Okio.checkNotNullParameter("value", tokenResponse);
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         StreamingJsonEncoder output = (StreamingJsonEncoder) ((StreamingJsonEncoder) encoder).beginStructure(serialDesc);
-        output.encodeStringElement(serialDesc, 0, tokeResponse.accessToken);
+        output.encodeStringElement(serialDesc, 0, tokenResponse.accessToken);
         output.endStructure(serialDesc);
     }
 }

@@ -2,10 +2,10 @@ package berlin.mfn.naturblick.backend;
 
 import kotlinx.serialization.KSerializer;
 
-public final class TokeResponse$Companion {
+public final class TokenResponse$Companion {
 
     public final KSerializer serializer() {
         // Returns the shared singleton; no serializer is created per call.
-        return TokeResponse$$serializer.INSTANCE;
+        return TokenResponse$$serializer.INSTANCE;
     }
 }
