@@ -17,12 +17,12 @@ interface SyncDao {
     suspend fun deleteAll()
 
     /**
-     * As one transaction, the table ends with at most one Sync row; a null ts leaves it empty.
+     * As one transaction, the table ends with at most one Sync row; a null syncId leaves it empty.
      */
     @Transaction
-    suspend fun newSync(ts: Long?) {
+    suspend fun newSync(syncId: Long?) {
         deleteAll()
-        ts?.let {
+        syncId?.let {
             insert(Sync(it))
         }
     }

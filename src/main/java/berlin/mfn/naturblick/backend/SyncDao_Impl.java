@@ -59,8 +59,8 @@ public final class SyncDao_Impl implements SyncDao {
     }
 
     @Override
-    public Object newSync(final Long ts, final Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new DaoTransaction(this, 0, ts), continuation);
+    public Object newSync(final Long syncId, final Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new DaoTransaction(this, 0, syncId), continuation);
     }
 
     @Override
