@@ -45,27 +45,27 @@ public final class ConnectDevice$$serializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
-        String str = null;
-        int i = 0;
-        boolean z = true;
-        while (z) {
+        String deviceIdentifier = null;
+        int seenFields = 0;
+        boolean decoding = true;
+        while (decoding) {
             // -1 means the structure has no more keys. If the key repeats, the last value wins and
             // the mask stays 1.
             int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             if (decodeElementIndex == -1) {
-                z = false;
+                decoding = false;
             } else {
                 if (decodeElementIndex != 0) {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
-                str = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
-                i = 1;
+                deviceIdentifier = beginStructure.decodeStringElement(pluginGeneratedSerialDescriptor, 0);
+                seenFields = 1;
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-        // i is the seen-mask. For input {} it stays 0 and the constructor throws. After one
+        // For input {} seenFields stays 0 and the constructor throws. After one
         // deviceIdentifier key it is 1.
-        return new ConnectDevice(i, str);
+        return new ConnectDevice(seenFields, deviceIdentifier);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class ConnectDevice$$serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        ConnectDevice connectDevice = (ConnectDevice) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        ConnectDevice connectDevice = (ConnectDevice) value;
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", connectDevice);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;

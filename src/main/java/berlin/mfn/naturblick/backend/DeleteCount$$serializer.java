@@ -62,8 +62,8 @@ public final class DeleteCount$$serializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
-    public final void serialize(Encoder encoder, Object obj) {
-        DeleteCount deleteCount = (DeleteCount) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        DeleteCount deleteCount = (DeleteCount) value;
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", deleteCount);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
