@@ -36,13 +36,13 @@ public final class ThumbnailRequest {
         }
         ThumbnailRequest thumbnailRequest = (ThumbnailRequest) other;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!Okio.areEqual((Object)this.mediaThumbnail, (Object)thumbnailRequest.mediaThumbnail)) {
+        if (!Okio.areEqual(this.mediaThumbnail, thumbnailRequest.mediaThumbnail)) {
             return false;
         }
-        if (!Okio.areEqual((Object)this.fallback, (Object)thumbnailRequest.fallback)) {
+        if (!Okio.areEqual(this.fallback, thumbnailRequest.fallback)) {
             return false;
         }
-        if (!Okio.areEqual((Object)this.obsIdent, (Object)thumbnailRequest.obsIdent)) {
+        if (!Okio.areEqual(this.obsIdent, thumbnailRequest.obsIdent)) {
             return false;
         }
         return true;

@@ -1,7 +1,5 @@
 package berlin.mfn.naturblick.databinding;
 
-import android.widget.TextView;
-
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -16,9 +14,9 @@ public final class FragmentSignUpBindingImplInverseListener implements InverseBi
     public final int classId;
     public final FragmentSignUpBindingImpl binding;
 
-    public FragmentSignUpBindingImplInverseListener(FragmentSignUpBindingImpl binding2, int id) {
-        this.classId = id;
-        this.binding = binding2;
+    public FragmentSignUpBindingImplInverseListener(FragmentSignUpBindingImpl binding, int classId) {
+        this.classId = classId;
+        this.binding = binding;
     }
 
     // classId 0: email text, 1: privacy switch, otherwise: password text
@@ -27,7 +25,7 @@ public final class FragmentSignUpBindingImplInverseListener implements InverseBi
         FragmentSignUpBindingImpl impl = this.binding;
         switch (this.classId) {
             case 0: {
-                String text = ((TextView) impl.email).getText().toString();
+                String text = impl.email.getText().toString();
                 SignUpViewModel model = impl.mModel;
                 if (model != null) {
                     SavedStateHandle savedStateHandle = model.savedStateHandle;
@@ -58,7 +56,7 @@ public final class FragmentSignUpBindingImplInverseListener implements InverseBi
                 return;
             }
             default: {
-                String text = ((TextView) impl.password).getText().toString();
+                String text = impl.password.getText().toString();
                 SignUpViewModel model = impl.mModel;
                 if (model != null) {
                     SavedStateHandle savedStateHandle = model.savedStateHandle;

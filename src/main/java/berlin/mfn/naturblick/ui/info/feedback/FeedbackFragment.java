@@ -28,7 +28,7 @@ public final class FeedbackFragment extends Fragment {
         Okio.checkNotNullParameter("inflater", inflater);
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        FragmentFeedbackBinding fragmentFeedbackBinding = (FragmentFeedbackBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback, container, false, null);
+        FragmentFeedbackBinding fragmentFeedbackBinding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feedback, container, false, null);
         Okio.checkNotNullExpressionValue("inflate(...)", fragmentFeedbackBinding);
         MaterialButton materialButton = fragmentFeedbackBinding.feedbackEmail;
         Okio.checkNotNullExpressionValue("feedbackEmail", materialButton);

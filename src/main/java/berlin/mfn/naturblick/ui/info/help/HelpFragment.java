@@ -24,7 +24,7 @@ public final class HelpFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         Okio.checkNotNullParameter("inflater", inflater);
         // false leaves attaching the root to the fragment manager.
-        FragmentHelpBinding fragmentHelpBinding = (FragmentHelpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_help, container, false, null);
+        FragmentHelpBinding fragmentHelpBinding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_help, container, false, null);
         Okio.checkNotNullExpressionValue("inflate(...)", fragmentHelpBinding);
         View view = fragmentHelpBinding.mRoot;
         Okio.checkNotNullExpressionValue("getRoot(...)", view);

@@ -28,7 +28,7 @@ public final class ImprintFragment extends Fragment {
         Okio.checkNotNullParameter("inflater", inflater);
         // Inflated without attaching, because the fragment manager adds the returned root to the
         // container.
-        FragmentImprintBinding fragmentImprintBinding = (FragmentImprintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_imprint, container, false, null);
+        FragmentImprintBinding fragmentImprintBinding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_imprint, container, false, null);
         Okio.checkNotNullExpressionValue("inflate(...)", fragmentImprintBinding);
         MaterialButton materialButton = fragmentImprintBinding.toSources;
         Okio.checkNotNullExpressionValue("toSources", materialButton);

@@ -47,7 +47,6 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
     @Override
     public final void onBindViewHolder(SourcesAdapter$ViewHolder holder, int position) {
         String licenceText;
-        SourcesAdapter$ViewHolder holderLocal = (SourcesAdapter$ViewHolder) holder;
         SourcesImprint src = this.sourcesImprint.get(position);
 
         String licence = src.licence;
@@ -78,6 +77,6 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         // Author "A", licence "CC BY", name "Parus major" and no image source give "A (CC
         // BY)\nParus major".
         String txt = builder.append(imageSourceText).toString();
-        Okio.sourcesBinding(holderLocal.textView, txt);
+        Okio.sourcesBinding(holder.textView, txt);
     }
 }

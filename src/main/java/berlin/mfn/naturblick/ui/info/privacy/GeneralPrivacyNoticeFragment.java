@@ -23,7 +23,7 @@ public final class GeneralPrivacyNoticeFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         Okio.checkNotNullParameter("inflater", inflater);
         // attachToParent is false since the fragment manager attaches the returned root.
-        FragmentPrivacyBinding fragmentPrivacyBinding = (FragmentPrivacyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_privacy, container, false, null);
+        FragmentPrivacyBinding fragmentPrivacyBinding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_privacy, container, false, null);
         Okio.checkNotNullExpressionValue("inflate(...)", fragmentPrivacyBinding);
         View view = fragmentPrivacyBinding.mRoot;
         Okio.checkNotNullExpressionValue("getRoot(...)", view);

@@ -21,6 +21,6 @@ public final class SettingsViewModelFactory extends ViewModelProvider.NewInstanc
     @Override
     @SuppressWarnings("unchecked")
     public final ViewModel create(Class modelClass) {
-        return (ViewModel) new SettingsViewModel(activity);
+        return new SettingsViewModel(activity);
     }
 }
