@@ -52,7 +52,7 @@ public final class ConnectDevice$$serializer implements GeneratedSerializer {
             // -1 means the structure has no more keys. If the key repeats, the last value wins and
             // the mask stays 1.
             int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else {
                 if (decodeElementIndex != 0) {

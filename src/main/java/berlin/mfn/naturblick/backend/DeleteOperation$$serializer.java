@@ -48,7 +48,7 @@ public final class DeleteOperation$$serializer implements GeneratedSerializer {
         while (reading) {
             // -1 means no more elements. Any index other than 0 is rejected.
             int index = composite.decodeElementIndex(serialDescriptor);
-            if (index == -1) {
+            if (index == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else {
                 if (index != 0) {

@@ -64,7 +64,7 @@ public final class SyncInfo$$serializer implements GeneratedSerializer {
         while (decoding) {
             int decodeElementIndex = compositeDecoder.decodeElementIndex(desc);
             // -1 ends the structure and stops the loop.
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // A repeated key overwrites the earlier value; seenFields only records that it

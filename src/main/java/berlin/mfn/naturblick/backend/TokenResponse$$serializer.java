@@ -59,7 +59,7 @@ public final class TokenResponse$$serializer implements GeneratedSerializer {
             int decodeElementIndex = compositeDecoder.decodeElementIndex(desc);
             // -1 ends the object. A body without access_token leaves seenFields at 0, and the
             // constructor throws.
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // A repeated access_token key keeps the last value.

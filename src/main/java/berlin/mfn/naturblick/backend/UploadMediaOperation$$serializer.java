@@ -60,7 +60,7 @@ public final class UploadMediaOperation$$serializer implements GeneratedSerializ
         int seenFields = 0;
         while (decoding) {
             int decodeElementIndex = compositeDecoder.decodeElementIndex(desc);
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
                 // For a repeated mediaId key, the earlier value is passed as the old value and the

@@ -64,7 +64,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
             // -1 marks the end of the structure and ends the loop after the switch.
             int elementIndex = input.decodeElementIndex(desc);
             switch (elementIndex) {
-                case -1:
+                case CompositeDecoder.DECODE_DONE:
                     index = 0;
                     break;
                 case 0:
