@@ -55,7 +55,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
         // The result is not used. The loop always asks for element indexes, so keyed and
         // sequential input take the same path.
         input.decodeSequentially();
-        int index = 1;
+        int decoding = 1;
         int bitMask = 0;
         String name = null;
         Boolean policy = null;
@@ -65,7 +65,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
             int elementIndex = input.decodeElementIndex(desc);
             switch (elementIndex) {
                 case CompositeDecoder.DECODE_DONE:
-                    index = 0;
+                    decoding = 0;
                     break;
                 case 0:
                     // A repeated key is decoded again with the earlier value passed in, and the
@@ -83,7 +83,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
                     // Any index beyond the two declared elements aborts decoding.
                     throw new UnknownFieldException(elementIndex);
             }
-            if (index == 0) {
+            if (decoding == 0) {
                 input.endStructure(desc);
                 return new OldUserData(bitMask, name, policy);
             }
