@@ -23,22 +23,22 @@ internal data class Chunk(
         // The chunk is returned unchanged, so the operation is not recorded either.
         if (id == BackendApi.EmptyMedia) return this
 
-        val sound = NetworkResult.ioToFileException {
+        val bytes = NetworkResult.ioToFileException {
             context.openFileInput(filename).use { it.readBytes() }
         }
 
         // The form field name is the media id.
-        val soundPart = MultipartBody.Part.createFormData(
+        val part = MultipartBody.Part.createFormData(
             id.toString(),
             filename,
-            sound.toRequestBody(mime.toMediaTypeOrNull())
+            bytes.toRequestBody(mime.toMediaTypeOrNull())
         )
 
         // Each call returns a new Chunk with one part, one operation and the file's bytes added.
         return Chunk(
-            parts = parts + soundPart,
+            parts = parts + part,
             operations = operations + operation,
-            size = size + sound.size
+            size = size + bytes.size
         )
     }
 }

@@ -24,7 +24,7 @@ class Coordinates(@JvmField val lat: Double, @JvmField val lon: Double) : Parcel
         val relevant = polygons.filter { (_, vertices) ->
             var i = vertices.size - 1
             // An odd number of crossings means the point is inside.
-            var targetVertexFound = false
+            var inside = false
             for (j in 0..< vertices.size) {
                 // Longitude where edge i–j crosses the point's latitude. A horizontal edge yields
                 // an infinite or NaN value, but the straddle test below rejects it.
@@ -33,11 +33,11 @@ class Coordinates(@JvmField val lat: Double, @JvmField val lon: Double) : Parcel
                 // Half-open comparison so a vertex lying exactly on the ray counts once. Crossing
                 // is only counted east of the point.
                 if ((vertices[j].latitude > lat) != (vertices[i].latitude > lat) && lon < p) {
-                    targetVertexFound = !targetVertexFound
+                    inside = !inside
                 }
                 i = j
             }
-            targetVertexFound
+            inside
         }
 
         // Null when no polygon contains the point; with overlapping polygons the first group in
@@ -91,7 +91,7 @@ class Coordinates(@JvmField val lat: Double, @JvmField val lon: Double) : Parcel
             lon = parcel.readDouble()
         )
 
-        override fun newArray(p0: Int) = arrayOfNulls<Coordinates>(p0)
+        override fun newArray(size: Int) = arrayOfNulls<Coordinates>(size)
 
     }
 }
