@@ -51,20 +51,19 @@ class SignUpFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = FragmentSignUpBinding.inflate(inflater, container, false)
+        val form = FragmentSignUpBinding.inflate(inflater, container, false)
         val viewModel: SignUpViewModel by viewModels()
 
-        bindProgressButton(root.signUp)
-        root.signUp.setSingleClickListener {
-            root.signUpError.isVisible = false
+        bindProgressButton(form.signUp)
+        form.signUp.setSingleClickListener {
+            form.signUpError.isVisible = false
             // The button stays disabled while the request runs to block a second submission; only
             // the error paths re-enable it, because success leaves the screen.
-            root.signUp.isEnabled = false
-            root.signUp.showProgress {
+            form.signUp.isEnabled = false
+            form.signUp.showProgress {
                 buttonTextRes = R.string.progress_button_signup
                 progressColor = Color.WHITE
             }
-            val form = root
             lifecycleScope.launch {
                 NetworkResult.catchNetworkAndServerErrors(requireContext()) {
                     try {
@@ -140,16 +139,16 @@ class SignUpFragment : Fragment() {
         }
         // An empty list clears the errors shown once the form becomes valid.
         viewModel._validationStatus = {
-            root.errors = when (it) {
+            form.errors = when (it) {
                 is SignUpViewModel.Status.Valid -> listOf()
                 is SignUpViewModel.Status.Invalid -> it.errors
             }
         }
         viewModel._isValid = {
-            root.signUp.setEnabledWithButtonAnimation(it)
+            form.signUp.setEnabledWithButtonAnimation(it)
         }
-        root.model = viewModel
-        root.lifecycleOwner = viewLifecycleOwner
-        return root.root
+        form.model = viewModel
+        form.lifecycleOwner = viewLifecycleOwner
+        return form.root
     }
 }
