@@ -31,21 +31,21 @@ import kotlin.Unit;
  */
 public final class DaoCallable implements Callable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object this$0;
-    public final /* synthetic */ Object val$sync;
+    public final /* synthetic */ Object dao;
+    public final /* synthetic */ Object argument;
 
-    public /* synthetic */ DaoCallable(Object obj, int i, Object obj2) {
+    public /* synthetic */ DaoCallable(Object dao, int i, Object argument) {
         this.$r8$classId = i;
-        this.this$0 = obj;
-        this.val$sync = obj2;
+        this.dao = dao;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$sync;
+        Object obj = this.dao;
+        Object obj2 = this.argument;
         switch (i) {
             case 0:
                 ((SyncDao_Impl) obj).__db.beginTransaction();
@@ -176,8 +176,8 @@ public final class DaoCallable implements Callable {
 
     public final Integer callInteger() {
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$sync;
+        Object obj = this.dao;
+        Object obj2 = this.argument;
         switch (i) {
             case 10:
                 RoomDatabase roomDatabase = ((CurrentVersionDao_Impl) obj).__db;
@@ -205,8 +205,8 @@ public final class DaoCallable implements Callable {
 
     public final ArrayList callList() {
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$sync;
+        Object obj = this.dao;
+        Object obj2 = this.argument;
         switch (i) {
             case 9:
                 RoomDatabase roomDatabase = ((CharacterDao_Impl) obj).__db;
