@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
 
-  public static final int $r8$clinit;
   public final MaterialButton deleteAccount;
   public final MaterialTextView deleteAccountError;
   public final LinearLayout deleteAccountLoaded;
@@ -24,10 +23,6 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
   public final MaterialButton forgotPassword;
   public final ConstraintLayout loading;
   public final TextInputEditText password;
-
-  static {
-    $r8$clinit = 0;
-  }
 
   public FragmentDeleteAccountBinding(Object _bindingComponent, View _root,
       MaterialButton deleteAccount, MaterialTextView deleteAccountError,

@@ -10,12 +10,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class FragmentFeedbackBinding extends ViewDataBinding {
 
-  public static final int $r8$clinit;
   public final MaterialButton feedbackEmail;
-
-  static {
-    $r8$clinit = 0;
-  }
 
   public FragmentFeedbackBinding(Object _bindingComponent, View _root,
       MaterialButton feedbackEmail) {

@@ -14,16 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
 
-  public static final int $r8$clinit;
   public final TextInputEditText email;
   public final TextInputLayout emailLayout;
   public final MaterialButton resetPassword;
 
   public ForgotPasswordViewModel mModel;
-
-  static {
-    $r8$clinit = 0;
-  }
 
   public FragmentForgotPasswordBinding(Object _bindingComponent, View _root,
       TextInputEditText email, TextInputLayout emailLayout, MaterialButton resetPassword) {

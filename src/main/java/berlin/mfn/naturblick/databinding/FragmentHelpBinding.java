@@ -9,12 +9,6 @@ import android.view.View;
  */
 public abstract class FragmentHelpBinding extends ViewDataBinding {
 
-  public static final int $r8$clinit;
-
-  static {
-    $r8$clinit = 0;
-  }
-
   public FragmentHelpBinding(int _localFieldCount, View _root, Object _bindingComponent) {
     super(_localFieldCount, _root, _bindingComponent);
   }
