@@ -46,7 +46,6 @@ public final class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccoun
         ((com.google.android.material.button.MaterialButton) bindings[9]),
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]),
         ((com.google.android.material.textfield.TextInputEditText) bindings[6]));
-    final com.google.android.material.progressindicator.CircularProgressIndicator myStateLoadingIndicator = ((com.google.android.material.progressindicator.CircularProgressIndicator) bindings[2]);
     ((android.widget.ScrollView) bindings[0]).setTag(null);
     // Stores this binding on the root view so it can later be fetched back from the view.
     setRootTag(root);
