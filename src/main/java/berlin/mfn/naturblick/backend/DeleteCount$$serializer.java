@@ -46,7 +46,7 @@ public final class DeleteCount$$serializer implements GeneratedSerializer {
         while (reading) {
             int decodeElementIndex = beginStructure.decodeElementIndex(pluginGeneratedSerialDescriptor);
             // -1 is the decoder's end-of-structure signal.
-            if (decodeElementIndex == -1) {
+            if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                 reading = false;
             } else if (decodeElementIndex == 0) {
                 // A repeated key overwrites the earlier value, so the last one wins.
@@ -62,8 +62,8 @@ public final class DeleteCount$$serializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.SerializationStrategy
-    public final void serialize(Encoder encoder, Object obj) {
-        DeleteCount deleteCount = (DeleteCount) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        DeleteCount deleteCount = (DeleteCount) value;
         Okio.checkNotNullParameter("encoder", encoder);
         Okio.checkNotNullParameter("value", deleteCount);
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;

@@ -55,7 +55,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
         // The result is not used. The loop always asks for element indexes, so keyed and
         // sequential input take the same path.
         input.decodeSequentially();
-        int index = 1;
+        int decoding = 1;
         int bitMask = 0;
         String name = null;
         Boolean policy = null;
@@ -64,8 +64,8 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
             // -1 marks the end of the structure and ends the loop after the switch.
             int elementIndex = input.decodeElementIndex(desc);
             switch (elementIndex) {
-                case -1:
-                    index = 0;
+                case CompositeDecoder.DECODE_DONE:
+                    decoding = 0;
                     break;
                 case 0:
                     // A repeated key is decoded again with the earlier value passed in, and the
@@ -83,7 +83,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
                     // Any index beyond the two declared elements aborts decoding.
                     throw new UnknownFieldException(elementIndex);
             }
-            if (index == 0) {
+            if (decoding == 0) {
                 input.endStructure(desc);
                 return new OldUserData(bitMask, name, policy);
             }

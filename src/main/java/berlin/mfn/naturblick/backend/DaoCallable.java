@@ -29,23 +29,23 @@ import kotlin.Unit;
  * Selected by $r8$classId: 0 inserts a Sync, 1 to 7 insert operation rows, 8 reads one Sync, and
  * higher ids run read queries through callList or callInteger.
  */
-public final class SyncDao_Impl$3 implements Callable {
+public final class DaoCallable implements Callable {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object this$0;
-    public final /* synthetic */ Object val$sync;
+    public final /* synthetic */ Object dao;
+    public final /* synthetic */ Object argument;
 
-    public /* synthetic */ SyncDao_Impl$3(Object obj, int i, Object obj2) {
+    public /* synthetic */ DaoCallable(Object dao, int i, Object argument) {
         this.$r8$classId = i;
-        this.this$0 = obj;
-        this.val$sync = obj2;
+        this.dao = dao;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$sync;
+        Object obj = this.dao;
+        Object obj2 = this.argument;
         switch (i) {
             case 0:
                 ((SyncDao_Impl) obj).__db.beginTransaction();
@@ -55,7 +55,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((SyncDao_Impl) obj).__insertionAdapterOfSync.insert((Sync) obj2);
                     ((SyncDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    ((SyncDao_Impl) obj).__db.internalEndTransaction();
+                    ((SyncDao_Impl) obj).__db.endTransaction();
                 }
                 return unit;
             case 1:
@@ -65,7 +65,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfObservation.insert((Observation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl.__db.internalEndTransaction();
+                    operationDao_Impl.__db.endTransaction();
                 }
                 return unit;
             case 2:
@@ -74,17 +74,17 @@ public final class SyncDao_Impl$3 implements Callable {
                 // Unlike the other inserts, this one returns the new row id, so the statement is
                 // acquired, bound and executed here directly.
                 try {
-                    OperationDao_Impl$1 operationDao_Impl$1 = ((OperationDao_Impl) obj).__insertionAdapterOfObservationOperationEntry;
+                    OperationDao_Impl.InsertionAdapter adapter = ((OperationDao_Impl) obj).__insertionAdapterOfObservationOperationEntry;
                     ObservationOperationEntry observationOperationEntry = (ObservationOperationEntry) obj2;
-                    SupportSQLiteStatement acquire = operationDao_Impl$1.acquire();
+                    SupportSQLiteStatement acquire = adapter.acquire();
                     long executeInsert;
                     try {
-                        operationDao_Impl$1.bind(acquire, observationOperationEntry);
+                        adapter.bind(acquire, observationOperationEntry);
                         executeInsert = acquire.executeInsert();
                     } finally {
                         // The statement goes back to the adapter even when bind or executeInsert
                         // throws.
-                        operationDao_Impl$1.release(acquire);
+                        adapter.release(acquire);
                     }
                     Long valueOf = Long.valueOf(executeInsert);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
@@ -92,7 +92,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     // id.
                     return valueOf;
                 } finally {
-                    operationDao_Impl2.__db.internalEndTransaction();
+                    operationDao_Impl2.__db.endTransaction();
                 }
             case 3:
                 OperationDao_Impl operationDao_Impl3 = (OperationDao_Impl) obj;
@@ -101,7 +101,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfPatchOperation.insert((PatchOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl3.__db.internalEndTransaction();
+                    operationDao_Impl3.__db.endTransaction();
                 }
                 return unit;
             case 4:
@@ -111,7 +111,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfDeleteOperation.insert((DeleteOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl4.__db.internalEndTransaction();
+                    operationDao_Impl4.__db.endTransaction();
                 }
                 return unit;
             case 5:
@@ -121,7 +121,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfCreateOperation.insert((CreateOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl5.__db.internalEndTransaction();
+                    operationDao_Impl5.__db.endTransaction();
                 }
                 return unit;
             case 6:
@@ -131,7 +131,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfUploadMediaOperation.insert((UploadMediaOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl6.__db.internalEndTransaction();
+                    operationDao_Impl6.__db.endTransaction();
                 }
                 return unit;
             case 7:
@@ -141,7 +141,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((OperationDao_Impl) obj).__insertionAdapterOfUploadThumbnailMediaOperation.insert((UploadThumbnailMediaOperation) obj2);
                     ((OperationDao_Impl) obj).__db.setTransactionSuccessful();
                 } finally {
-                    operationDao_Impl7.__db.internalEndTransaction();
+                    operationDao_Impl7.__db.endTransaction();
                 }
                 return unit;
             case 8:
@@ -176,8 +176,8 @@ public final class SyncDao_Impl$3 implements Callable {
 
     public final Integer callInteger() {
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$sync;
+        Object obj = this.dao;
+        Object obj2 = this.argument;
         switch (i) {
             case 10:
                 RoomDatabase roomDatabase = ((CurrentVersionDao_Impl) obj).__db;
@@ -205,8 +205,8 @@ public final class SyncDao_Impl$3 implements Callable {
 
     public final ArrayList callList() {
         int i = this.$r8$classId;
-        Object obj = this.this$0;
-        Object obj2 = this.val$sync;
+        Object obj = this.dao;
+        Object obj2 = this.argument;
         switch (i) {
             case 9:
                 RoomDatabase roomDatabase = ((CharacterDao_Impl) obj).__db;
