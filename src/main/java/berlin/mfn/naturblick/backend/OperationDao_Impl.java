@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.util.CursorUtil;
 import berlin.mfn.naturblick.utils.ZonedDateTimeSerializer;
 
 import java.util.ArrayList;
@@ -84,12 +84,12 @@ public final class OperationDao_Impl implements OperationDao {
     }
 
     private static String string(Cursor c, String column) {
-        int i = Trace.getColumnIndexOrThrow(c, column);
+        int i = CursorUtil.getColumnIndexOrThrow(c, column);
         return c.isNull(i) ? null : c.getString(i);
     }
 
     private static Long number(Cursor c, String column) {
-        int i = Trace.getColumnIndexOrThrow(c, column);
+        int i = CursorUtil.getColumnIndexOrThrow(c, column);
         return c.isNull(i) ? null : c.getLong(i);
     }
 
@@ -104,8 +104,8 @@ public final class OperationDao_Impl implements OperationDao {
     }
 
     private static Coordinates coordinates(Cursor c) {
-        int lat = Trace.getColumnIndexOrThrow(c, "coordinate_lat");
-        int lon = Trace.getColumnIndexOrThrow(c, "coordinate_lon");
+        int lat = CursorUtil.getColumnIndexOrThrow(c, "coordinate_lat");
+        int lon = CursorUtil.getColumnIndexOrThrow(c, "coordinate_lon");
         return c.isNull(lat) || c.isNull(lon) ? null : new Coordinates(c.getDouble(lat), c.getDouble(lon));
     }
 

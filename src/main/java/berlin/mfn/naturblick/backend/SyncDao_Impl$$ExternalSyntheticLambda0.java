@@ -1,6 +1,5 @@
 package berlin.mfn.naturblick.backend;
 
-import berlin.mfn.naturblick.utils.Trace;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +23,12 @@ public final class SyncDao_Impl$$ExternalSyntheticLambda0 implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                return Trace.newSync((SyncDao_Impl) this.f$0, (Long) this.f$1, (Continuation) obj);
+                return SyncDao.DefaultImpls.newSync((SyncDao_Impl) this.f$0, (Long) this.f$1, (Continuation) obj);
             case 1:
-                return Trace.insertOperation((OperationDao_Impl) this.f$0, (ObservationOperation) this.f$1, (Continuation) obj);
+                return OperationDao.DefaultImpls.insertOperation((OperationDao_Impl) this.f$0, (ObservationOperation) this.f$1, (Continuation) obj);
             // Any id other than 0 or 1 lands on the thumbnail upsert.
             default:
-                return Trace.upsertThumbnail((OperationDao_Impl) this.f$0, (UploadThumbnailMediaOperation) this.f$1, (Continuation) obj);
+                return OperationDao.DefaultImpls.upsertThumbnail((OperationDao_Impl) this.f$0, (UploadThumbnailMediaOperation) this.f$1, (Continuation) obj);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.util.CursorUtil;
 
 import berlin.mfn.naturblick.room.CharacterDao_Impl;
 import berlin.mfn.naturblick.room.CharacterWithValues;
@@ -147,7 +147,7 @@ public final class SyncDao_Impl$3 implements Callable {
             case 8:
                 Cursor query = BundleKt.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
                 try {
-                    int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "sync_id");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sync_id");
                     // An empty result yields null; if several rows match, only the first is used.
                     Sync sync = null;
                     if (query.moveToFirst()) {
@@ -213,14 +213,14 @@ public final class SyncDao_Impl$3 implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
                 Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, true);
                 try {
-                    int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "rowid");
-                    int columnIndexOrThrow2 = Trace.getColumnIndexOrThrow(query, "gername");
-                    int columnIndexOrThrow3 = Trace.getColumnIndexOrThrow(query, "engname");
-                    int columnIndexOrThrow4 = Trace.getColumnIndexOrThrow(query, "group");
-                    int columnIndexOrThrow5 = Trace.getColumnIndexOrThrow(query, "weight");
-                    int columnIndexOrThrow6 = Trace.getColumnIndexOrThrow(query, "single");
-                    int columnIndexOrThrow7 = Trace.getColumnIndexOrThrow(query, "gerdescription");
-                    int columnIndexOrThrow8 = Trace.getColumnIndexOrThrow(query, "engdescription");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "rowid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "gername");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "engname");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "group");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "weight");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "single");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "gerdescription");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "engdescription");
                     LongSparseArray longSparseArray = new LongSparseArray();
                     // one value list per row id, filled by the relationship fetch below
                     while (query.moveToNext()) {
@@ -253,12 +253,12 @@ public final class SyncDao_Impl$3 implements Callable {
             case 11:
                 Cursor query2 = BundleKt.query(((SourcesImprintDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
                 try {
-                    int columnIndexOrThrow9 = Trace.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow10 = Trace.getColumnIndexOrThrow(query2, "scie_name");
-                    int columnIndexOrThrow11 = Trace.getColumnIndexOrThrow(query2, "scie_name_eng");
-                    int columnIndexOrThrow12 = Trace.getColumnIndexOrThrow(query2, "image_source");
-                    int columnIndexOrThrow13 = Trace.getColumnIndexOrThrow(query2, "licence");
-                    int columnIndexOrThrow14 = Trace.getColumnIndexOrThrow(query2, "author");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "scie_name");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "scie_name_eng");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "image_source");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "licence");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "author");
                     ArrayList arrayList3 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         // One SourcesImprint per row; all five text columns turn SQL NULL into
@@ -273,9 +273,9 @@ public final class SyncDao_Impl$3 implements Callable {
             default:
                 Cursor query3 = BundleKt.query(((SourcesTranslationsDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
                 try {
-                    int columnIndexOrThrow15 = Trace.getColumnIndexOrThrow(query3, "language");
-                    int columnIndexOrThrow16 = Trace.getColumnIndexOrThrow(query3, "key");
-                    int columnIndexOrThrow17 = Trace.getColumnIndexOrThrow(query3, "value");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "language");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query3, "key");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query3, "value");
                     ArrayList arrayList4 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         // The language column is read as an int, while key and value may be null.

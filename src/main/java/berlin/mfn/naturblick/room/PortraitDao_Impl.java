@@ -9,7 +9,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import berlin.mfn.naturblick.utils.BundleKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 
 import java.util.List;
@@ -49,18 +49,18 @@ public final class PortraitDao_Impl implements PortraitDao {
                 try {
                     // Every column is looked up by name before any row is read, so a renamed or
                     // missing column throws here instead of reading the wrong field.
-                    int _cursorIndexOfRowId = Trace.getColumnIndexOrThrow(_cursor, "rowid");
-                    int _cursorIndexOfSpeciesId = Trace.getColumnIndexOrThrow(_cursor, "species_id");
-                    int _cursorIndexOfDescription = Trace.getColumnIndexOrThrow(_cursor, "description");
-                    int _cursorIndexOfDescriptionImageId = Trace.getColumnIndexOrThrow(_cursor, "description_image_id");
-                    int _cursorIndexOfLanguage = Trace.getColumnIndexOrThrow(_cursor, "language");
-                    int _cursorIndexOfInTheCity = Trace.getColumnIndexOrThrow(_cursor, "in_the_city");
-                    int _cursorIndexOfInTheCityImageId = Trace.getColumnIndexOrThrow(_cursor, "in_the_city_image_id");
-                    int _cursorIndexOfGoodToKnowImageId = Trace.getColumnIndexOrThrow(_cursor, "good_to_know_image_id");
-                    int _cursorIndexOfSources = Trace.getColumnIndexOrThrow(_cursor, "sources");
-                    int _cursorIndexOfAudioUrl = Trace.getColumnIndexOrThrow(_cursor, "audio_url");
-                    int _cursorIndexOfLandscape = Trace.getColumnIndexOrThrow(_cursor, "landscape");
-                    int _cursorIndexOfFocus = Trace.getColumnIndexOrThrow(_cursor, "focus");
+                    int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowid");
+                    int _cursorIndexOfSpeciesId = CursorUtil.getColumnIndexOrThrow(_cursor, "species_id");
+                    int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    int _cursorIndexOfDescriptionImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "description_image_id");
+                    int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    int _cursorIndexOfInTheCity = CursorUtil.getColumnIndexOrThrow(_cursor, "in_the_city");
+                    int _cursorIndexOfInTheCityImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "in_the_city_image_id");
+                    int _cursorIndexOfGoodToKnowImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "good_to_know_image_id");
+                    int _cursorIndexOfSources = CursorUtil.getColumnIndexOrThrow(_cursor, "sources");
+                    int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+                    int _cursorIndexOfLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "landscape");
+                    int _cursorIndexOfFocus = CursorUtil.getColumnIndexOrThrow(_cursor, "focus");
                     // Only the first row is used; any further rows matching the same species and
                     // language are ignored.
                     if (_cursor.moveToFirst()) {
@@ -141,8 +141,8 @@ public final class PortraitDao_Impl implements PortraitDao {
             return null;
         }
         return new ImageWithSizes(images.get(0), rows("SELECT * FROM portrait_image_size WHERE portrait_image_id = ? ORDER BY width", imageId,
-                cursor -> new PortraitImageSize(id, cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "width")),
-                        cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "height")), SpeciesDao_Impl.string(cursor, "url"))));
+                cursor -> new PortraitImageSize(id, cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "width")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "height")), SpeciesDao_Impl.string(cursor, "url"))));
     }
 
     private <T> List<T> rows(final String sql, final Object[] args, final Function<Cursor, T> row) {
@@ -159,17 +159,17 @@ public final class PortraitDao_Impl implements PortraitDao {
     }
 
     private static Portrait portrait(final Cursor cursor) {
-        final int descriptionImageId = Trace.getColumnIndexOrThrow(cursor, "description_image_id");
-        final int inTheCityImageId = Trace.getColumnIndexOrThrow(cursor, "in_the_city_image_id");
-        final int goodToKnowImageId = Trace.getColumnIndexOrThrow(cursor, "good_to_know_image_id");
-        return new Portrait(cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "rowid")),
-                cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "species_id")), SpeciesDao_Impl.string(cursor, "description"),
+        final int descriptionImageId = CursorUtil.getColumnIndexOrThrow(cursor, "description_image_id");
+        final int inTheCityImageId = CursorUtil.getColumnIndexOrThrow(cursor, "in_the_city_image_id");
+        final int goodToKnowImageId = CursorUtil.getColumnIndexOrThrow(cursor, "good_to_know_image_id");
+        return new Portrait(cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "rowid")),
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "species_id")), SpeciesDao_Impl.string(cursor, "description"),
                 cursor.isNull(descriptionImageId) ? null : cursor.getInt(descriptionImageId),
-                cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "language")), SpeciesDao_Impl.string(cursor, "in_the_city"),
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "language")), SpeciesDao_Impl.string(cursor, "in_the_city"),
                 cursor.isNull(inTheCityImageId) ? null : cursor.getInt(inTheCityImageId),
                 cursor.isNull(goodToKnowImageId) ? null : cursor.getInt(goodToKnowImageId),
                 SpeciesDao_Impl.string(cursor, "sources"), SpeciesDao_Impl.string(cursor, "audio_url"),
-                cursor.getInt(Trace.getColumnIndexOrThrow(cursor, "landscape")) != 0,
-                cursor.getFloat(Trace.getColumnIndexOrThrow(cursor, "focus")));
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "landscape")) != 0,
+                cursor.getFloat(CursorUtil.getColumnIndexOrThrow(cursor, "focus")));
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import berlin.mfn.naturblick.utils.BundleKt;
 import androidx.room.RoomSQLiteQuery;
-import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -41,10 +41,10 @@ public final class TimeZonePolygonQuery implements Callable {
         try {
           // These lookups throw if a column is absent, so the SELECT must return rowid,
           // polygon_id, latitude and longitude.
-          int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "rowid");
-          int columnIndexOrThrow2 = Trace.getColumnIndexOrThrow(query, "polygon_id");
-          int columnIndexOrThrow3 = Trace.getColumnIndexOrThrow(query, "latitude");
-          int columnIndexOrThrow4 = Trace.getColumnIndexOrThrow(query, "longitude");
+          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "rowid");
+          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "polygon_id");
+          int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "latitude");
+          int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "longitude");
           // The list is sized from the row count. An empty result gives an empty list, never null.
           ArrayList arrayList = new ArrayList(query.getCount());
           while (query.moveToNext()) {
@@ -58,8 +58,8 @@ public final class TimeZonePolygonQuery implements Callable {
       default:
         Cursor query2 = BundleKt.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false);
         try {
-          int columnIndexOrThrow5 = Trace.getColumnIndexOrThrow(query2, "rowid");
-          int columnIndexOrThrow6 = Trace.getColumnIndexOrThrow(query2, "zone_id");
+          int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "rowid");
+          int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "zone_id");
           // Only the first row is read. Extra rows are ignored, and no rows gives null.
           if (query2.moveToFirst()) {
             int id = query2.getInt(columnIndexOrThrow5);
