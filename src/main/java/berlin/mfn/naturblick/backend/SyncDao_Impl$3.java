@@ -3,7 +3,7 @@ package berlin.mfn.naturblick.backend;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import berlin.mfn.naturblick.utils.BundleKt;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -145,7 +145,7 @@ public final class SyncDao_Impl$3 implements Callable {
                 }
                 return unit;
             case 8:
-                Cursor query = BundleKt.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                Cursor query = DBUtil.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sync_id");
                     // An empty result yields null; if several rows match, only the first is used.
@@ -182,7 +182,7 @@ public final class SyncDao_Impl$3 implements Callable {
             case 10:
                 RoomDatabase roomDatabase = ((CurrentVersionDao_Impl) obj).__db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
-                Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Null when there is no row or the first column is SQL NULL; otherwise the
                     // first column of the first row.
@@ -194,7 +194,7 @@ public final class SyncDao_Impl$3 implements Callable {
             default:
                 // This branch takes a SupportSQLiteQuery, which has no release, so only the cursor
                 // is closed.
-                Cursor query2 = BundleKt.query(((SpeciesDao_Impl) obj).__db, (SupportSQLiteQuery) obj2, false);
+                Cursor query2 = DBUtil.query(((SpeciesDao_Impl) obj).__db, (SupportSQLiteQuery) obj2, false, null);
                 try {
                     return (!query2.moveToFirst() || query2.isNull(0)) ? null : Integer.valueOf(query2.getInt(0));
                 } finally {
@@ -211,7 +211,7 @@ public final class SyncDao_Impl$3 implements Callable {
             case 9:
                 RoomDatabase roomDatabase = ((CharacterDao_Impl) obj).__db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
-                Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, true);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "rowid");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "gername");
@@ -251,7 +251,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     roomSQLiteQuery.release();
                 }
             case 11:
-                Cursor query2 = BundleKt.query(((SourcesImprintDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                Cursor query2 = DBUtil.query(((SourcesImprintDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false, null);
                 try {
                     int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "scie_name");
@@ -271,7 +271,7 @@ public final class SyncDao_Impl$3 implements Callable {
                     ((RoomSQLiteQuery) obj2).release();
                 }
             default:
-                Cursor query3 = BundleKt.query(((SourcesTranslationsDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                Cursor query3 = DBUtil.query(((SourcesTranslationsDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false, null);
                 try {
                     int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "language");
                     int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query3, "key");

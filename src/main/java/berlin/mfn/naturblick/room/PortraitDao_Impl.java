@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import berlin.mfn.naturblick.utils.BundleKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -45,7 +44,7 @@ public final class PortraitDao_Impl implements PortraitDao {
             @Override
             public Portrait call() throws Exception {
                 Portrait _result;
-                Cursor _cursor = BundleKt.query(PortraitDao_Impl.this.__db, query, false);
+                Cursor _cursor = DBUtil.query(PortraitDao_Impl.this.__db, query, false, null);
                 try {
                     // Every column is looked up by name before any row is read, so a renamed or
                     // missing column throws here instead of reading the wrong field.

@@ -2,7 +2,7 @@ package berlin.mfn.naturblick.room;
 
 import android.database.Cursor;
 
-import berlin.mfn.naturblick.utils.BundleKt;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -37,7 +37,7 @@ public final class TimeZonePolygonQuery implements Callable {
     TimeZonePolygonDao_Impl timeZonePolygonDao_Impl = this.dao;
     switch (kind) {
       case 0:
-        Cursor query = BundleKt.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false, null);
         try {
           // These lookups throw if a column is absent, so the SELECT must return rowid,
           // polygon_id, latitude and longitude.
@@ -56,7 +56,7 @@ public final class TimeZonePolygonQuery implements Callable {
           roomSQLiteQuery.release();
         }
       default:
-        Cursor query2 = BundleKt.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false);
+        Cursor query2 = DBUtil.query(timeZonePolygonDao_Impl.__db, roomSQLiteQuery, false, null);
         try {
           int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query2, "rowid");
           int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "zone_id");
