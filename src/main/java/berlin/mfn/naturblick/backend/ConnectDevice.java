@@ -2,7 +2,7 @@ package berlin.mfn.naturblick.backend;
 
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ConnectDevice {
     public final String deviceIdentifier;
@@ -15,7 +15,7 @@ public final class ConnectDevice {
      */
     public ConnectDevice(int seen, String deviceIdentifier) {
         if (1 != (seen & 0b0001)) {
-            Utf8.throwMissingFieldException(seen, 0x01, ConnectDevice$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0x01, ConnectDevice$$serializer.descriptor);
             throw null;
         }
         this.deviceIdentifier = deviceIdentifier;

@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
 
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class DeleteCount {
     public static final DeleteCount$Companion Companion = new DeleteCount$Companion();
@@ -14,7 +14,7 @@ public final class DeleteCount {
         if (1 == (seenFields & 1)) {
             this.numDetachedObservations = numDetachedObservations;
         } else {
-            Utf8.throwMissingFieldException(seenFields, 1, DeleteCount$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, DeleteCount$$serializer.descriptor);
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package berlin.mfn.naturblick.backend;
 import java.util.UUID;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * A queued request to delete one occurrence. Only occurenceId travels through the serializer.
@@ -20,7 +20,7 @@ public final class DeleteOperation extends ObservationOperation {
         // Bit 0 of seen marks occurenceId as decoded. If it is clear, the call below is reached,
         // and throw null keeps control from falling through.
         if (1 != (seen & 1)) {
-            Utf8.throwMissingFieldException(seen, 1, DeleteOperation$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DeleteOperation$$serializer.descriptor);
             throw null;
         }
         this.occurenceId = occurenceId;

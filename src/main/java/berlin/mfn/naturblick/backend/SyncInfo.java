@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Wire model of a device identifier and an optional sync id. Both keys are required on decode,
@@ -18,7 +18,7 @@ public final class SyncInfo {
         // Bit 1 is deviceIdentifier and bit 2 is syncId. Mask 3 needs both, so seenFields 1
         // (syncId key absent) throws.
         if (3 != (seenFields & 3)) {
-            Utf8.throwMissingFieldException(seenFields, 3, SyncInfo$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, SyncInfo$$serializer.descriptor);
             throw null;
         }
         this.deviceIdentifier = deviceIdentifier;

@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.backend;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Token response body, with access_token as its only key, which is required.
@@ -16,7 +16,7 @@ public final class TokeResponse {
         // Bit 1 marks accessToken as decoded. Without it the body is rejected instead of being
         // built with no token.
         if (1 != (seenFields & 1)) {
-            Utf8.throwMissingFieldException(seenFields, 1, TokeResponse$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, TokeResponse$$serializer.descriptor);
             throw null;
         }
         this.accessToken = accessToken;

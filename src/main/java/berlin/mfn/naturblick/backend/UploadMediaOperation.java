@@ -3,7 +3,7 @@ package berlin.mfn.naturblick.backend;
 import java.util.UUID;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Upload step for one media file. Only mediaId is carried through serialization; the other fields
@@ -22,7 +22,7 @@ public final class UploadMediaOperation extends ObservationOperation {
     public UploadMediaOperation(int seenFields, UUID mediaId) {
         super();
         if (1 != (seenFields & 1)) {
-            Utf8.throwMissingFieldException(seenFields, 1, UploadMediaOperation$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, UploadMediaOperation$$serializer.descriptor);
             throw null;
         }
         this.mediaId = mediaId;

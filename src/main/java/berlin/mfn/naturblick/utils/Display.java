@@ -1,6 +1,6 @@
 package berlin.mfn.naturblick.utils;
 
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Display {
     public static final Display$Companion Companion = new Display$Companion();
@@ -27,7 +27,7 @@ public final class Display {
         // Bit 1 marks width and bit 2 height; both are required, e.g. seen = 1 (height missing)
         // throws.
         if (3 != (seen & 3)) {
-            Utf8.throwMissingFieldException(seen, 3, Display$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, Display$$serializer.descriptor);
             throw null;
         }
         this.width = width;

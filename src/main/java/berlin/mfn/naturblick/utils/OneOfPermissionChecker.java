@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 
 
@@ -26,7 +27,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // A check result of 0 is treated as granted.
-            if (Utf8.checkSelfPermission(context, (String) element) == 0) {
+            if (ContextCompat.checkSelfPermission(context, (String) element) == 0) {
                 granted.add(element);
             }
         }
@@ -49,7 +50,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         boolean allGranted = true;
         for (Object element : this.permissions) {
-            if (Utf8.checkSelfPermission(context, ((Permission) element).permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, ((Permission) element).permission) != 0) {
                 allGranted = false;
                 break;
             }

@@ -3,6 +3,7 @@ package berlin.mfn.naturblick.utils;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 
 /**
@@ -22,7 +23,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public void checkPermission(Context context, RequestedPermissionsCallback result) {
         // Only -1 triggers a request. Any other result counts as granted and is reported at once
         // as a one-element list.
-        if (Utf8.checkSelfPermission(context, this.permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, this.permission) == -1) {
             this.launcher.launch(this.permission);
         } else {
             result.permissionResult(ResultKt.listOf(this.permission), true);
@@ -34,7 +35,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         // Success is not called when a request is launched; the outcome arrives through the
         // launcher.
-        if (Utf8.checkSelfPermission(context, this.permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, this.permission) == -1) {
             this.launcher.launch(this.permission);
         } else {
             success.requiredPermissionGranted();

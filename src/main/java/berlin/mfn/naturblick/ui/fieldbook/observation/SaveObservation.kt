@@ -5,7 +5,7 @@ import berlin.mfn.naturblick.ui.info.settings.Settings
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 
-import berlin.mfn.naturblick.utils.Utf8
+import berlin.mfn.naturblick.utils.deviceId
 
 suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new: Boolean) {
     val app = getApplication<NaturblickApplication>()
@@ -16,7 +16,7 @@ suspend fun ObservationViewModel.saveObservation(done: ((Boolean) -> Unit)?, new
         occurenceId,
         Settings.sharedPreferences(app).getString("ccBy", app.getString(R.string.cc_by_default))!!,
         "4.3.4",
-        Utf8.deviceId(app.contentResolver)
+        deviceId(app.contentResolver)
     ).forEach {
         operationDao.insertOperation(it)
     }

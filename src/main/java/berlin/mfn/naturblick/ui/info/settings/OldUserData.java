@@ -1,7 +1,7 @@
 package berlin.mfn.naturblick.ui.info.settings;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils.Utf8;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Pair of nullable values. Both keys must be present in the input, though either may hold null.
@@ -18,7 +18,7 @@ public final class OldUserData {
     public OldUserData(int presentFields, String name, Boolean policy) {
         // Both fields must have been present in the decoded input
         if (3 != (presentFields & 3)) {
-            Utf8.throwMissingFieldException(presentFields, 3, OldUserData$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(presentFields, 3, OldUserData$$serializer.descriptor);
             throw null;
         }
         this.name = name;
