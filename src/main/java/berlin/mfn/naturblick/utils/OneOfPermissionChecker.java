@@ -1,6 +1,7 @@
 package berlin.mfn.naturblick.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -27,7 +28,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // A check result of 0 is treated as granted.
-            if (ContextCompat.checkSelfPermission(context, (String) element) == 0) {
+            if (ContextCompat.checkSelfPermission(context, (String) element) == PackageManager.PERMISSION_GRANTED) {
                 granted.add(element);
             }
         }
@@ -50,7 +51,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         boolean allGranted = true;
         for (Object element : this.permissions) {
-            if (ContextCompat.checkSelfPermission(context, ((Permission) element).permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, ((Permission) element).permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }

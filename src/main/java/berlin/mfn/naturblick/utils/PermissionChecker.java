@@ -1,6 +1,7 @@
 package berlin.mfn.naturblick.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public void checkPermission(Context context, RequestedPermissionsCallback result) {
         // Only -1 triggers a request. Any other result counts as granted and is reported at once
         // as a one-element list.
-        if (ContextCompat.checkSelfPermission(context, this.permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, this.permission) == PackageManager.PERMISSION_DENIED) {
             this.launcher.launch(this.permission);
         } else {
             result.permissionResult(ResultKt.listOf(this.permission), true);
@@ -35,7 +36,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         // Success is not called when a request is launched; the outcome arrives through the
         // launcher.
-        if (ContextCompat.checkSelfPermission(context, this.permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, this.permission) == PackageManager.PERMISSION_DENIED) {
             this.launcher.launch(this.permission);
         } else {
             success.requiredPermissionGranted();
