@@ -13,7 +13,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
 
 
 /**
@@ -126,7 +127,7 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             if (species != null) {
                 speciesName = species.getName();
                 // The synonym follows isGerman: gersynonym when true, engsynonym otherwise.
-                if (ResultKt.isGerman()) {
+                if (LanguageKt.isGerman()) {
                     speciesSynonym = species.gersynonym;
                 } else {
                     speciesSynonym = species.engsynonym;
@@ -180,7 +181,7 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             _UtilKt.setText(this.mboundView4, speciesNameWithFallback);
             _UtilKt.setText(this.mboundView5, speciesSynonym);
             this.mboundView5.setVisibility(synonymVisibility);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
     }
 }

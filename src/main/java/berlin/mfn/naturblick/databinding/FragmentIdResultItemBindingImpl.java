@@ -12,7 +12,7 @@ import berlin.mfn.naturblick.ui.idresult.IdResultWithSpecies;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 
 /**
@@ -88,7 +88,7 @@ public final class FragmentIdResultItemBindingImpl extends FragmentIdResultItemB
             // With a null idResult or species, the name and avatar URL are passed on as null.
             _UtilKt.setText(this.name, nameWithFallback);
             _UtilKt.setText(this.score, scoreText);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
     }
 

@@ -27,7 +27,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.text.NumberFormat;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -411,7 +411,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
         if ((dirtyFlags & 0x32L) != 0) {
 
             _UtilKt.setText(this.name, speciesName);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
         // Runs last, so the nested layout is bound in the same frame as this one.
         include.executeBindingsInternal();

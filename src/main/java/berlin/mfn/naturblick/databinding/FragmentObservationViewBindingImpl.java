@@ -24,7 +24,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.text.NumberFormat;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -397,7 +397,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         if (speciesDirty != 0) {
             this.chevron.setVisibility(chevronVisibility);
             _UtilKt.setText(this.name, speciesName);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
         // Captions, icons and row chevrons never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

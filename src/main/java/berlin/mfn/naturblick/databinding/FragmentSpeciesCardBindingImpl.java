@@ -12,7 +12,7 @@ import berlin.mfn.naturblick.room.Species;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 
 /**
@@ -126,7 +126,7 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
             _UtilKt.setText(this.name, nameWithFallback);
             _UtilKt.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, thumbnailUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, thumbnailUrl);
         }
     }
 }

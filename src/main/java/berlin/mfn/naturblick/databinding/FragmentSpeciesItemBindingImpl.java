@@ -10,7 +10,8 @@ import berlin.mfn.naturblick.room.SpeciesWithGenus;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
 
 
 /**
@@ -101,7 +102,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             if (species != null) {
                 // The synonym follows the app language: the German synonym when isGerman(), the
                 // English one otherwise.
-                synonymText = ResultKt.isGerman() ? species.gersynonym : species.engsynonym;
+                synonymText = LanguageKt.isGerman() ? species.gersynonym : species.engsynonym;
                 sciname = species.sciname;
                 name = species.getName();
             } else {
@@ -132,7 +133,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             _UtilKt.setText(this.name, displayName);
             _UtilKt.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
             _UtilKt.setText(this.synonym, synonymText);
             this.synonym.setVisibility(synonymVisibility);
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import kotlin.math.MathKt;
 
 /**
  * Bit 0x1, set only by invalidateAll, is the only flag read.
@@ -67,7 +67,7 @@ public final class FragmentSpeciesListBindingImpl extends FragmentSpeciesListBin
             float avatarSize = recyclerView.getContext().getResources().getDimension(R.dimen.avatar_size);
             // The inset is twice default_margin plus avatar_size, rounded. For example, 16px
             // margins and a 40px avatar give 72px.
-            decoration.setDividerInsetStart(ResultKt.roundToInt(recyclerView.getContext().getResources()
+            decoration.setDividerInsetStart(MathKt.roundToInt(recyclerView.getContext().getResources()
                     .getDimension(R.dimen.default_margin) * 2 + avatarSize));
             TypedValue value = new TypedValue();
             // The attribute must resolve to a color value, because value.data is used directly as

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
 
 import berlin.mfn.naturblick.utils.Okio;
@@ -148,7 +148,7 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         _UtilKt.setText(this.name, speciesName);
         _UtilKt.setText(this.sciname, speciesSciname);
-        ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
+        ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
     }
   }
 }

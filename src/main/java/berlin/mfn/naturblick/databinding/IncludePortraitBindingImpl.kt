@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
-import berlin.mfn.naturblick.utils.ResultKt
+import berlin.mfn.naturblick.utils.isGerman
 import berlin.mfn.naturblick.utils.Okio
 
 class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>) : IncludePortraitBinding(null, root
@@ -192,7 +192,7 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
             if (species != null) {
                 speciesName = species.name
                 speciesSciname = species.sciname
-                synonym = if (ResultKt.isGerman()) species.gersynonym else species.engsynonym
+                synonym = if (isGerman()) species.gersynonym else species.engsynonym
             }
             // The text is built even when synonym is null, but the view is then set to GONE, so
             // that text is never seen.

@@ -11,7 +11,7 @@ import berlin.mfn.naturblick.ui.character.CharacterValues;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
 
 
 public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding {
@@ -98,10 +98,10 @@ public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding
 
         if (characterCharacter != null) {
             // texts follow the app language
-            characterDescriptionText = ResultKt.isGerman()
+            characterDescriptionText = LanguageKt.isGerman()
                 ? characterCharacter.gerdescription
                 : characterCharacter.engdescription;
-            characterNameText = ResultKt.isGerman()
+            characterNameText = LanguageKt.isGerman()
                 ? characterCharacter.gername
                 : characterCharacter.engname;
         }

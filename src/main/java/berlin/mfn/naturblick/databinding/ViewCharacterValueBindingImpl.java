@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
 
 
 public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBinding {
@@ -49,7 +49,7 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
          if (value != null) {
             // A null value gives a null name and no image, so only the centered view is shown,
             // with null text.
-            localizedName = ResultKt.isGerman() ? value.gername : value.engname;
+            localizedName = LanguageKt.isGerman() ? value.gername : value.engname;
             hasImage = value.hasImage;
          } else {
             hasImage = false;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 
 public final class ViewObservationPopupBindingImpl extends ViewObservationPopupBinding {
@@ -105,7 +105,7 @@ public final class ViewObservationPopupBindingImpl extends ViewObservationPopupB
 
       if (textDirty != 0L) {
          _UtilKt.setText(this.datetime, created);
-         ResultKt.glideImageUrlThumbnailNoCropBinding(this.mboundView1, thumbnailRequest);
+         ImageUrlBindingKt.glideImageUrlThumbnailNoCropBinding(this.mboundView1, thumbnailRequest);
          _UtilKt.setText(this.mboundView2, speciesText);
       }
 

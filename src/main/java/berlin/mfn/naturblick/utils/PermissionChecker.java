@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -27,7 +28,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
         if (ContextCompat.checkSelfPermission(context, this.permission) == PackageManager.PERMISSION_DENIED) {
             this.launcher.launch(this.permission);
         } else {
-            result.permissionResult(ResultKt.listOf(this.permission), true);
+            result.permissionResult(CollectionsKt.listOf(this.permission), true);
         }
 
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import kotlin.math.MathKt;
 
 import berlin.mfn.naturblick.utils.Okio;
 
@@ -36,12 +36,12 @@ public final class BottomSheetView extends LinearLayout {
       final ImageView icon = new ImageView(context);
       icon.setImageResource(R.drawable.ic_card_handle);
       final LayoutParams params = new LayoutParams(
-              ResultKt.roundToInt(4 * margin),
-              ResultKt.roundToInt(smallMargin)
+              MathKt.roundToInt(4 * margin),
+              MathKt.roundToInt(smallMargin)
       );
       params.gravity = Gravity.CENTER;
-      params.topMargin = ResultKt.roundToInt(margin);
-      params.bottomMargin = ResultKt.roundToInt(margin);
+      params.topMargin = MathKt.roundToInt(margin);
+      params.bottomMargin = MathKt.roundToInt(margin);
       icon.setLayoutParams(params);
       // Added at index 0 so it stays above any children added later.
       addView(icon, 0);
@@ -58,7 +58,7 @@ public final class BottomSheetView extends LinearLayout {
                final LayoutParams rootParams = (LayoutParams) rootView.getLayoutParams();
                // The root extends 3*margin under the sheet. For example, height 400 and margin 16
                // give 352, which goes negative when the sheet is shorter than 3*margin.
-               final int bottomMargin = topSheetView.getHeight() - ResultKt.roundToInt(3 * margin);
+               final int bottomMargin = topSheetView.getHeight() - MathKt.roundToInt(3 * margin);
                // Set only when it changes: setting the params lays out again, and so calls this again.
                if (rootParams.bottomMargin != bottomMargin) {
                   rootParams.bottomMargin = bottomMargin;

@@ -12,7 +12,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.util.List;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
 
 import berlin.mfn.naturblick.utils.Okio;
 
@@ -70,7 +70,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         }
 
         // A German locale uses scieName, and every other locale uses scieNameEng.
-        String scie = ResultKt.isGerman() ? src.scieName : src.scieNameEng;
+        String scie = LanguageKt.isGerman() ? src.scieName : src.scieNameEng;
 
         // Author, optional licence, then the scientific name and the optional image source on their own lines
         StringBuilder builder = new StringBuilder();
