@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 /**
@@ -29,7 +29,7 @@ public final class SyncInfo$$serializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The order must match the descriptor indices. Index 1 is wrapped as nullable, so syncId
         // may be null on the wire.
-        return new KSerializer[]{StringSerializer.INSTANCE, _JvmPlatformKt.getNullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 public final class OldMedia$$serializer implements GeneratedSerializer {
@@ -23,7 +23,7 @@ public final class OldMedia$$serializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // There is one entry per descriptor element, in index order. Element 0 is src, a nullable
         // string.
-        return new KSerializer[]{_JvmPlatformKt.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

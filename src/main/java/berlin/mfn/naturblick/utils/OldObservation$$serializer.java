@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 public final class OldObservation$$serializer implements GeneratedSerializer {
@@ -22,7 +22,7 @@ public final class OldObservation$$serializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // There is one entry per descriptor element, in index order. Element 0 is media, a
         // nullable OldMedia.
-        return new KSerializer[]{_JvmPlatformKt.getNullable(OldMedia$$serializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(OldMedia$$serializer.INSTANCE)};
     }
 
     @Override

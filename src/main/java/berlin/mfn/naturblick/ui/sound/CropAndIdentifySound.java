@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import androidx.core.content.IntentCompat;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
@@ -35,7 +35,7 @@ public final class CropAndIdentifySound extends ActivityResultContract {
       // Only -1 (Activity.RESULT_OK) with an intent yields a result. Cancellation or a missing
       // intent gives null, as does a missing extra under this key.
       return resultCode == -1 && intent != null
-              ? (CropAndIdentifySoundResult) _JvmPlatformKt.getParcelableExtra(intent, "crop_and_identify_sound_result", CropAndIdentifySoundResult.class)
+              ? (CropAndIdentifySoundResult) IntentCompat.getParcelableExtra(intent, "crop_and_identify_sound_result", CropAndIdentifySoundResult.class)
               : null;
    }
 }

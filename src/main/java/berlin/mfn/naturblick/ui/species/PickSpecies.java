@@ -10,7 +10,7 @@ import berlin.mfn.naturblick.ui.species.specieslist.SpeciesListActivity;
 import kotlin.Unit;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import androidx.core.content.IntentCompat;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
@@ -41,6 +41,6 @@ public final class PickSpecies extends ActivityResultContract {
         if (i != -1 || intent == null) {
             return null;
         }
-        return (PickSpeciesResult) _JvmPlatformKt.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
+        return (PickSpeciesResult) IntentCompat.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 
 /**
@@ -39,7 +39,7 @@ public final class OldUserData$$serializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order must match the descriptor: name first, then policy, both accepting null.
-        return (new KSerializer[]{_JvmPlatformKt.getNullable(StringSerializer.INSTANCE), _JvmPlatformKt.getNullable(BooleanSerializer.INSTANCE)});
+        return (new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)});
     }
 
     @Override
