@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
-import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import berlin.mfn.naturblick.utils.Okio;
 
@@ -138,7 +138,7 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
         Okio.checkNotNullParameter("features", portraitUnambiguousFeatures);
         // the list shows only the feature descriptions
         ArrayList<String> descriptions = new ArrayList<>(
-            CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(portraitUnambiguousFeatures, 10));
+            CollectionsKt.collectionSizeOrDefault(portraitUnambiguousFeatures, 10));
         for (UnambiguousFeature feature : portraitUnambiguousFeatures) {
             descriptions.add(feature.description);
         }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -61,7 +62,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
             success.requiredPermissionGranted();
         } else {
             // Capacity starts at the list size, since every entry is copied.
-            ArrayList names = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(this.permissions, 10));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.permissions, 10));
             for (Object element : this.permissions) {
                 names.add(((Permission) element).permission);
             }

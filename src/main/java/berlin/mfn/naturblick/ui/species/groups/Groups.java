@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import berlin.mfn.naturblick.utils.Okio;
@@ -36,7 +36,7 @@ public final class Groups extends GridLayout {
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Capacity is the list size, or 10 when the size is unknown.
-        ArrayList views = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(list, 10));
+        ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         final Iterator it = list.iterator();
         while (it.hasNext()) {
             final Group group = (Group) it.next();
