@@ -20,7 +20,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import androidx.compose.runtime.MutableState
-import berlin.mfn.naturblick.utils.ViewModelKt
+import androidx.lifecycle.viewModelScope
 import berlin.mfn.naturblick.backend.Chunk
 import berlin.mfn.naturblick.backend.UploadMediaOperation
 import berlin.mfn.naturblick.ui.fieldbook.ObservationAction
@@ -39,8 +39,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
-import berlin.mfn.naturblick.utils.Okio__OkioKt
-import berlin.mfn.naturblick.utils.Utils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Shared action lambda; classId selects which action runs on target and arg.
 class DrawBlockAction(
@@ -176,9 +176,8 @@ class DrawBlockAction(
                     // The refreshing flag is set before the refresh coroutine is launched, so the
                     // state is visible as soon as the work begins.
                     viewModel.`refreshState$delegate`.value = true
-                    Utils.`launch$default`(
-                        ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        `FieldbookViewModel$refresh$1`(viewModel, null), 3
+                    viewModel.viewModelScope.launch(
+                        block = `FieldbookViewModel$refresh$1`(viewModel, null)
                     )
                 }
             }
@@ -201,9 +200,8 @@ class DrawBlockAction(
                 // The progress bar is shown before the download coroutine is launched.
                 fragment.binding.include.progressDownloadMedia.visibility =
                     View.VISIBLE
-                Utils.`launch$default`(
-                    Okio__OkioKt.getLifecycleScope(fragment), null, 0,
-                    `ObservationViewFragment$onCreateView$6$1$1$2$1`(arg as Media, fragment, null), 3
+                fragment.lifecycleScope.launch(
+                    block = `ObservationViewFragment$onCreateView$6$1$1$2$1`(arg as Media, fragment, null)
                 )
             }
             else ->
