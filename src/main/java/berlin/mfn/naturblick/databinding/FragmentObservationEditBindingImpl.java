@@ -292,7 +292,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
                 // it set.
                 mInStateFlowRegisterObserver = true;
                 try {
-                    updateRegistration(3, currentObservation, ViewDataBindingKtx.CREATE_STATE_FLOW_LISTENER);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, currentObservation);
                 } finally {
                     mInStateFlowRegisterObserver = false;
                 }

@@ -287,7 +287,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
                 // if registration throws.
                 mInStateFlowRegisterObserver = true;
                 try {
-                    updateRegistration(3, modelCurrentObservation, ViewDataBindingKtx.CREATE_STATE_FLOW_LISTENER);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelCurrentObservation);
                 } finally {
                     mInStateFlowRegisterObserver = false;
                 }
