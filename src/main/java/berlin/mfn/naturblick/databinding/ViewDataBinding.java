@@ -43,11 +43,6 @@ public abstract class ViewDataBinding extends androidx.databinding.ViewDataBindi
         return updateRegistration(localFieldId, observable);
     }
 
-    protected boolean updateRegistration(int localFieldId, kotlinx.coroutines.flow.Flow<?> flow,
-            Object listenerCreator) {
-        return androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, localFieldId, flow);
-    }
-
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
