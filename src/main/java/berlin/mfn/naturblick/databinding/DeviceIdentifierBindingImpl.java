@@ -3,6 +3,7 @@ package berlin.mfn.naturblick.databinding;
 import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class DeviceIdentifierBindingImpl extends DeviceIdentifierBinding {
@@ -36,7 +37,7 @@ public final class DeviceIdentifierBindingImpl extends DeviceIdentifierBinding {
         // Mask 3 covers bit 1 from setDeviceName and bit 2 from invalidateAll, so either triggers
         // the update. A null name is passed on unchanged.
         if ((dirtyFlags & 3L) != 0) {
-            _UtilKt.setText(mboundView0, DeviceName);
+            TextViewBindingAdapter.setText(mboundView0, DeviceName);
         }
     }
 

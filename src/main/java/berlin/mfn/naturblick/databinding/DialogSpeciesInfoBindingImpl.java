@@ -15,6 +15,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -176,10 +177,10 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             this.buttonToggleAudio.setVisibility(hasAudioVisibility);
         }
         if ((6 & dirtyFlags) != 0) {
-            _UtilKt.setText(this.mboundView3, speciesSciname);
+            TextViewBindingAdapter.setText(this.mboundView3, speciesSciname);
             this.mboundView3.setVisibility(nameVisibility);
-            _UtilKt.setText(this.mboundView4, speciesNameWithFallback);
-            _UtilKt.setText(this.mboundView5, speciesSynonym);
+            TextViewBindingAdapter.setText(this.mboundView4, speciesNameWithFallback);
+            TextViewBindingAdapter.setText(this.mboundView5, speciesSynonym);
             this.mboundView5.setVisibility(synonymVisibility);
             ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }

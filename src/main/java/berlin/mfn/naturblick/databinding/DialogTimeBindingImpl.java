@@ -11,6 +11,7 @@ import berlin.mfn.naturblick.ui.fieldbook.observation.ObservationViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -173,10 +174,10 @@ public final class DialogTimeBindingImpl extends DialogTimeBinding {
             }
         }
         if ((dirtyFlags & 25) != 0) {
-            _UtilKt.setText(this.editDateInput, modelCreatedDateStrGetValue);
+            TextViewBindingAdapter.setText(this.editDateInput, modelCreatedDateStrGetValue);
         }
         if ((dirtyFlags & 26) != 0) {
-            _UtilKt.setText(this.editTimeInput, modelCreatedTimeStrGetValue);
+            TextViewBindingAdapter.setText(this.editTimeInput, modelCreatedTimeStrGetValue);
         }
         // setSelection runs only when the spinner's position differs from the model's. A matching
         // position leaves the spinner untouched.

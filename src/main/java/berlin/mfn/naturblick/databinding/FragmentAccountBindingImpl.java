@@ -3,6 +3,7 @@ package berlin.mfn.naturblick.databinding;
 import android.view.View;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -401,7 +402,7 @@ public final class FragmentAccountBindingImpl extends FragmentAccountBinding {
 		}
 		if( ( dirtyFlags & 0x32L ) != 0 ) {
 			// The text follows email, while the visibility set below follows hasToken.
-			_UtilKt.setText(this.mboundView3, androidStringSignedInAsModelEmailGetValue);
+			TextViewBindingAdapter.setText(this.mboundView3, androidStringSignedInAsModelEmailGetValue);
 		}
 		if( ( dirtyFlags & 0x38L ) != 0 ) {
 			this.mboundView3.setVisibility( modelHasTokenViewVISIBLEViewGONE );

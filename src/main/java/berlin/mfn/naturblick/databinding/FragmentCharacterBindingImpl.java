@@ -3,6 +3,7 @@ package berlin.mfn.naturblick.databinding;
 import android.view.View;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -139,7 +140,7 @@ public final class FragmentCharacterBindingImpl extends FragmentCharacterBinding
 
 		if( ( dirtyFlags & 0x7L ) != 0 ) {
 			this.searchButton.setEnabled( modelNumberOfResultsGetValueInt0 );
-			_UtilKt.setText(this.searchButton, androidStringShowResultsModelNumberOfResultsGetValue);
+			TextViewBindingAdapter.setText(this.searchButton, androidStringShowResultsModelNumberOfResultsGetValue);
 		}
 	}
 }

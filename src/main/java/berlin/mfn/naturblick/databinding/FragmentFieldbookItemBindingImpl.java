@@ -17,6 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBinding  {
 
@@ -154,8 +155,8 @@ public class FragmentFieldbookItemBindingImpl extends FragmentFieldbookItemBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The name view shows the formatted creation date, not a species name.
-            _UtilKt.setText(this.name, observationFormatFormatObservationCreatedDate);
-            _UtilKt.setText(this.sciname, observationSpeciesNullObservationNoSpeciesSelectedName);
+            TextViewBindingAdapter.setText(this.name, observationFormatFormatObservationCreatedDate);
+            TextViewBindingAdapter.setText(this.sciname, observationSpeciesNullObservationNoSpeciesSelectedName);
             // A null observation binds null text to both views and a null thumbnail request.
             ImageUrlBindingKt.glideImageUrlThumbnailBinding(this.speciesImage, observationThumbnailRequest);
         }

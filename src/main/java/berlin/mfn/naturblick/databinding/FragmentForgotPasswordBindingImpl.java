@@ -8,6 +8,7 @@ import berlin.mfn.naturblick.generated.callback.OnFocusChangeListener$Listener;
 import berlin.mfn.naturblick.ui.info.account.ForgotPasswordViewModel;
 
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBinding implements OnFocusChangeListener$Listener {
@@ -123,12 +124,12 @@ public final class FragmentForgotPasswordBindingImpl extends FragmentForgotPassw
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      _UtilKt.setText(this.email, modelEmail);
+      TextViewBindingAdapter.setText(this.email, modelEmail);
     }
     // Listeners are attached only on full invalidate (0x4), not again on every model change.
     if ((dirtyFlags & 0x4L) != 0) {
       this.email.setOnFocusChangeListener(mCallback10);
-      _UtilKt.setTextWatcher(this.email, null, emailandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
     }
   }
 }

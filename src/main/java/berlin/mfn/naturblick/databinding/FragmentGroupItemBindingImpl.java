@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -100,7 +101,7 @@ public final class FragmentGroupItemBindingImpl extends FragmentGroupItemBinding
       // group icon is shown cropped to a circle
       Glide.with(this.groupImage.getContext()).load(groupImage).circleCrop().into(this.groupImage);
       // The name is set in the same pass as the image, so the two always come from the same group.
-      _UtilKt.setText(this.groupName, groupName);
+      TextViewBindingAdapter.setText(this.groupName, groupName);
     }
   }
 }

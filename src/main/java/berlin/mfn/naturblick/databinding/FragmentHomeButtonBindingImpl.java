@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -57,7 +58,7 @@ public final class FragmentHomeButtonBindingImpl extends FragmentHomeButtonBindi
             this.button.setImageDrawable(icon);
         }
         if ((dirtyFlags & 10L) != 0) {
-            _UtilKt.setText(this.mboundView2, text);
+            TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
 

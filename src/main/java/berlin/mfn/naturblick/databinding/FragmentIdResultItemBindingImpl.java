@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -86,8 +87,8 @@ public final class FragmentIdResultItemBindingImpl extends FragmentIdResultItemB
         }
         if ((dirtyFlags & 3L) != 0) {
             // With a null idResult or species, the name and avatar URL are passed on as null.
-            _UtilKt.setText(this.name, nameWithFallback);
-            _UtilKt.setText(this.score, scoreText);
+            TextViewBindingAdapter.setText(this.name, nameWithFallback);
+            TextViewBindingAdapter.setText(this.score, scoreText);
             ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
     }

@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.Okio;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
 
@@ -110,7 +111,7 @@ public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
 
             Okio.autoLink(this.mboundView1);
             Okio.autoLink(this.mboundView2);
-            _UtilKt.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
+            TextViewBindingAdapter.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
             Okio.autoLink(this.mboundView4);
             Okio.autoLink(this.mboundView5);
         }

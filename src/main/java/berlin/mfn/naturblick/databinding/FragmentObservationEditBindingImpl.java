@@ -30,6 +30,7 @@ import java.text.NumberFormat;
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentObservationEditBindingImpl extends FragmentObservationEditBinding implements OnClickListener.Listener, AfterTextChanged.Listener {
@@ -389,28 +390,28 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.behavior.setOnClickListener(mCallback7);
-            _UtilKt.setTextWatcher(this.editText2, mCallback9, null);
+            TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, mCallback9, null);
             this.location.setOnClickListener(mCallback4);
             this.mboundView4.setOnClickListener(mCallback5);
-            _UtilKt.setTextWatcher(this.mboundView5, mCallback6, null);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, mCallback6, null);
             this.mboundView7.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            _UtilKt.setText(this.editText2, details);
-            _UtilKt.setText(this.mboundView5, individuals);
-            _UtilKt.setText(this.mboundView7, behaviorText);
+            TextViewBindingAdapter.setText(this.editText2, details);
+            TextViewBindingAdapter.setText(this.mboundView5, individuals);
+            TextViewBindingAdapter.setText(this.mboundView7, behaviorText);
             this.save.setEnabled(hasChanges);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
             // Covers both fetching-location changes and observation changes, because either can
             // switch the text.
-            _UtilKt.setText(this.mboundView4, locationText);
+            TextViewBindingAdapter.setText(this.mboundView4, locationText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            _UtilKt.setText(this.name, speciesName);
+            TextViewBindingAdapter.setText(this.name, speciesName);
             ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
         // Runs last, so the nested layout is bound in the same frame as this one.

@@ -18,6 +18,7 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentObservationInfoBindingImpl extends FragmentObservationInfoBinding  {
@@ -216,9 +217,9 @@ public final class FragmentObservationInfoBindingImpl extends FragmentObservatio
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            _UtilKt.setText(this.datetime, datetimeText);
-            _UtilKt.setText(this.name, modelCurrentObservationAndSpeciesNameOrSciname);
-            _UtilKt.setText(this.sciname, modelCurrentObservationAndSpeciesSpeciesSciname);
+            TextViewBindingAdapter.setText(this.datetime, datetimeText);
+            TextViewBindingAdapter.setText(this.name, modelCurrentObservationAndSpeciesNameOrSciname);
+            TextViewBindingAdapter.setText(this.sciname, modelCurrentObservationAndSpeciesSpeciesSciname);
             this.sciname.setVisibility(sciNameVisibility);
             ImageView speciesImage = this.speciesImage;
             RequestManager manager = Glide.with(speciesImage.getContext());

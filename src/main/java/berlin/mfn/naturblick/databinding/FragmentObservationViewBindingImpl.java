@@ -27,6 +27,7 @@ import java.text.NumberFormat;
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentObservationViewBindingImpl extends FragmentObservationViewBinding  {
@@ -396,7 +397,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         // Views that depend on the species are written only when the species part is dirty.
         if (speciesDirty != 0) {
             this.chevron.setVisibility(chevronVisibility);
-            _UtilKt.setText(this.name, speciesName);
+            TextViewBindingAdapter.setText(this.name, speciesName);
             ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
         // Captions, icons and row chevrons never change, so they are set only on a full rebind.

@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBinding implements OnFocusChangeListener$Listener {
@@ -115,12 +116,12 @@ public final class FragmentResetPasswordBindingImpl extends FragmentResetPasswor
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            _UtilKt.setText(this.password, modelPassword);
+            TextViewBindingAdapter.setText(this.password, modelPassword);
         }
         // Listeners are attached only on the full-rebind bit, not again on each model change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.password.setOnFocusChangeListener(mCallback3);
-            _UtilKt.setTextWatcher(this.password, null, passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordandroidTextAttrChanged);
         }
     }
 

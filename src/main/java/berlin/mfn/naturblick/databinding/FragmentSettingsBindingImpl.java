@@ -12,6 +12,7 @@ import berlin.mfn.naturblick.ui.info.settings.SettingsViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
@@ -109,11 +110,11 @@ public final class FragmentSettingsBindingImpl extends FragmentSettingsBinding  
                 }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            _UtilKt.setText(this.mboundView1, modelCcByNameGet);
+            TextViewBindingAdapter.setText(this.mboundView1, modelCcByNameGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The text watcher is installed only on a full rebind.
-            _UtilKt.setTextWatcher(this.mboundView1, null, mboundView1androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

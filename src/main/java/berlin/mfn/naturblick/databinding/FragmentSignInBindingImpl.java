@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentSignInBindingImpl extends FragmentSignInBinding  {
@@ -94,7 +95,7 @@ public final class FragmentSignInBindingImpl extends FragmentSignInBinding  {
             mboundView1AndroidStringLoginStandardMboundView1AndroidStringText = mboundView1.getResources().getString(R.string.login_standard);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            _UtilKt.setText(this.mboundView1, mboundView1AndroidStringLoginStandardMboundView1AndroidStringText);
+            TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringLoginStandardMboundView1AndroidStringText);
             // Both views are set visible on every rebind, overriding any visibility changed in
             // between.
             this.mboundView2.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -127,13 +128,13 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
             privacyAccepted = false;
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            _UtilKt.setText(this.email, emailText);
+            TextViewBindingAdapter.setText(this.email, emailText);
         }
         // Listeners and text watchers are attached only on full invalidation, never on single
         // field changes.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.email.setOnFocusChangeListener(this.mCallback1);
-            _UtilKt.setTextWatcher(this.email, null, this.emailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, this.emailandroidTextAttrChanged);
             CompoundButton switchButton = this.mboundView3;
             FragmentSignUpBindingImplInverseListener checkedListener = this.mboundView3androidCheckedAttrChanged;
             if (checkedListener == null) {
@@ -142,7 +143,7 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
                 CompoundButtonBindingAdapter.setListeners(switchButton, null, checkedListener);
             }
             this.password.setOnFocusChangeListener(this.mCallback2);
-            _UtilKt.setTextWatcher(this.password, null, this.passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, this.passwordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             SwitchMaterial switchMaterial = this.mboundView3;
@@ -153,7 +154,7 @@ public final class FragmentSignUpBindingImpl extends FragmentSignUpBinding imple
             }
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            _UtilKt.setText(this.password, passwordText);
+            TextViewBindingAdapter.setText(this.password, passwordText);
         }
     }
 

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -122,9 +123,9 @@ public final class FragmentSpeciesCardBindingImpl extends FragmentSpeciesCardBin
             sciname = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            _UtilKt.setText(this.difference, diff);
-            _UtilKt.setText(this.name, nameWithFallback);
-            _UtilKt.setText(this.sciname, sciname);
+            TextViewBindingAdapter.setText(this.difference, diff);
+            TextViewBindingAdapter.setText(this.name, nameWithFallback);
+            TextViewBindingAdapter.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
             ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, thumbnailUrl);
         }

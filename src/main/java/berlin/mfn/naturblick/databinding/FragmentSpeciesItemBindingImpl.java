@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -130,11 +131,11 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             synonymVisibility = 0;
         }
         if ((dirtyFlags & 6) != 0) {
-            _UtilKt.setText(this.name, displayName);
-            _UtilKt.setText(this.sciname, sciname);
+            TextViewBindingAdapter.setText(this.name, displayName);
+            TextViewBindingAdapter.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
             ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
-            _UtilKt.setText(this.synonym, synonymText);
+            TextViewBindingAdapter.setText(this.synonym, synonymText);
             this.synonym.setVisibility(synonymVisibility);
         }
     }

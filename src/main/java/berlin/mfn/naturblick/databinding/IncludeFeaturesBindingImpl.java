@@ -18,6 +18,7 @@ import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 import kotlin.collections.CollectionsKt;
 
 import berlin.mfn.naturblick.utils.Okio;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
 
@@ -146,8 +147,8 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
     }
     // With a null species all three values stay null, and the views are bound with null.
     if ((dirtyFlags & 0x6L) != 0) {
-        _UtilKt.setText(this.name, speciesName);
-        _UtilKt.setText(this.sciname, speciesSciname);
+        TextViewBindingAdapter.setText(this.name, speciesName);
+        TextViewBindingAdapter.setText(this.sciname, speciesSciname);
         ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
     }
   }

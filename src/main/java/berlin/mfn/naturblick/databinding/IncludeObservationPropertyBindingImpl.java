@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -186,12 +187,12 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
         this.imageView2.setVisibility(chevronJavaLangObjectNullImageView2AndroidViewViewGONEImageView2AndroidViewViewVISIBLE);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        _UtilKt.setText(this.materialTextView, caption);
+        TextViewBindingAdapter.setText(this.materialTextView, caption);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // The visible text stays the raw value, even when it is blank. Only the description is
         // replaced.
-        _UtilKt.setText(this.materialTextView2, text);
+        TextViewBindingAdapter.setText(this.materialTextView2, text);
         // View.setContentDescription needs API level 4 or later.
         if ((ViewDataBinding.SDK_INT >= 4)) {
             this.materialTextView2.setContentDescription(textDescription);

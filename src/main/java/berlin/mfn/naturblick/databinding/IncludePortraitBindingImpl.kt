@@ -19,6 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import berlin.mfn.naturblick.utils.isGerman
 import berlin.mfn.naturblick.utils.Okio
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>) : IncludePortraitBinding(null, root
         , os[19] as FloatingActionButton
@@ -221,11 +222,11 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
             includePortraitImageGoodToKnow.setImage(imageGoodToKnow)
             includePortraitImageInTheCity.mRoot.visibility = if (imageInTheCity != null) View.VISIBLE else View.GONE
             includePortraitImageInTheCity.setImage(imageInTheCity)
-            _UtilKt.setText(mboundView10, portraitTexts?.inTheCity)
+            TextViewBindingAdapter.setText(mboundView10, portraitTexts?.inTheCity)
             mboundView11.visibility = goodToKnowsGroupVisibility
             mboundView12.visibility = goodToKnowsGroupVisibility
             mboundView13.visibility = portraitSourcesVisibility
-            _UtilKt.setText(mboundView7, portraitTexts?.description)
+            TextViewBindingAdapter.setText(mboundView7, portraitTexts?.description)
             portraitSimilarSpecies.visibility = portraitSimilarSpeciesVisibility
             portraitSimilarSpecies.setSimilarSpecies(portraitSimilarSpeciesList)
             portraitSources.visibility = portraitSourcesVisibility
@@ -330,10 +331,10 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
         }
 
         if ((dirtyFlags and 0x48L) != 0L) {
-            _UtilKt.setText(this.name, speciesName)
-            _UtilKt.setText(this.sciname, speciesSciname)
+            TextViewBindingAdapter.setText(this.name, speciesName)
+            TextViewBindingAdapter.setText(this.sciname, speciesSciname)
             speciesFeatures.setSpecies(species)
-            _UtilKt.setText(synonyms, speciesNameSynonymsText)
+            TextViewBindingAdapter.setText(synonyms, speciesNameSynonymsText)
             synonyms.visibility = bindingSpecesNameSynonymsVisibility
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.name.contentDescription = speciesName

@@ -83,7 +83,7 @@ class IncludePortraitImageBindingImpl private constructor(view: View, os: Array<
         Glide.with(portraitImage.context).load(image)
             .transform(CenterInside(), RoundedCorners()).thumbnail().into(portraitImage)
       }
-      _UtilKt.setText(portraitImageText, imageTextText)
+      TextViewBindingAdapter.setText(portraitImageText, imageTextText)
       if (SDK_INT >= 4) {
         portraitImageText.contentDescription = accImageTextImageTextCharSequence
       }

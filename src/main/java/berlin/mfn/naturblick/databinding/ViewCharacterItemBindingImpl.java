@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding {
@@ -123,9 +124,9 @@ public final class ViewCharacterItemBindingImpl extends ViewCharacterItemBinding
     }
     // The description text is set even when it is null, and the view is then gone.
     if ((dirtyFlags & 0x3L) != 0) {
-        _UtilKt.setText(this.characterDescription, characterDescriptionText);
+        TextViewBindingAdapter.setText(this.characterDescription, characterDescriptionText);
         this.characterDescription.setVisibility(characterDescriptionVisibility);
-        _UtilKt.setText(this.characterName, characterNameText);
+        TextViewBindingAdapter.setText(this.characterName, characterNameText);
     }
   }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBinding {
@@ -69,9 +70,9 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         _UtilKt.setText(this.name, localizedName);
+         TextViewBindingAdapter.setText(this.name, localizedName);
          this.name.setVisibility(nameVisibility);
-         _UtilKt.setText(this.nameCentered, localizedName);
+         TextViewBindingAdapter.setText(this.nameCentered, localizedName);
          this.nameCentered.setVisibility(centeredVisibility);
       }
 

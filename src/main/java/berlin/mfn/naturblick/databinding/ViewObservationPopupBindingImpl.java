@@ -15,6 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class ViewObservationPopupBindingImpl extends ViewObservationPopupBinding {
@@ -104,9 +105,9 @@ public final class ViewObservationPopupBindingImpl extends ViewObservationPopupB
       }
 
       if (textDirty != 0L) {
-         _UtilKt.setText(this.datetime, created);
+         TextViewBindingAdapter.setText(this.datetime, created);
          ImageUrlBindingKt.glideImageUrlThumbnailNoCropBinding(this.mboundView1, thumbnailRequest);
-         _UtilKt.setText(this.mboundView2, speciesText);
+         TextViewBindingAdapter.setText(this.mboundView2, speciesText);
       }
 
    }
