@@ -15,6 +15,7 @@ import java.util.List;
 import berlin.mfn.naturblick.utils.LanguageKt;
 
 import berlin.mfn.naturblick.utils.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One text row per source entry. The list is kept as passed in and never changed here, so the item
@@ -29,7 +30,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // false keeps the row unattached, because RecyclerView attaches it itself.
         View view = inflater.inflate(R.layout.sources_item, viewGroup, false);
-        Okio.checkNotNull$1(view);
+        Intrinsics.checkNotNull(view);
         return new SourcesAdapter$ViewHolder(view);
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import berlin.mfn.naturblick.utils.Okio;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the CC BY name for settings. It is read once from shared preferences when the model is
@@ -30,7 +31,7 @@ public final class SettingsViewModel extends AndroidViewModel {
         // Falls back to cc_by_default when no ccBy key is stored. Later changes to the preference
         // are not picked up here.
         String ccBy = Settings.sharedPreferences(context).getString("ccBy", context.getString(R.string.cc_by_default));
-        Okio.checkNotNull$1(ccBy);
+        Intrinsics.checkNotNull(ccBy);
         ObservableField field = new ObservableField();
         field.set(ccBy);
         this.ccByName = field;
