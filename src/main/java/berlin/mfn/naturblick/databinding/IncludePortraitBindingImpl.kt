@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
 import berlin.mfn.naturblick.utils.isGerman
-import berlin.mfn.naturblick.utils.Okio
+import berlin.mfn.naturblick.ui.species.portrait.sourcesBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>) : IncludePortraitBinding(null, root
@@ -230,7 +230,7 @@ class IncludePortraitBindingImpl private constructor(root: View, os: Array<Any?>
             portraitSimilarSpecies.visibility = portraitSimilarSpeciesVisibility
             portraitSimilarSpecies.setSimilarSpecies(portraitSimilarSpeciesList)
             portraitSources.visibility = portraitSourcesVisibility
-            Okio.sourcesBinding(portraitSources, portraitTextSources)
+            portraitSources.sourcesBinding(portraitTextSources)
             similarSpecies.visibility = portraitSimilarSpeciesVisibility
             speciesFeatures.setPortrait(portrait)
 

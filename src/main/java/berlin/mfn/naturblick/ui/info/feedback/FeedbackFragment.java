@@ -17,6 +17,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 import de.cketti.mailto.EmailIntentBuilder;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.SingleClickListenerKt;
 
 /**
  * Info screen with one button. The layout is inflated each time the view is created, and the
@@ -33,7 +34,7 @@ public final class FeedbackFragment extends Fragment {
         MaterialButton materialButton = fragmentFeedbackBinding.feedbackEmail;
         Okio.checkNotNullExpressionValue("feedbackEmail", materialButton);
         // The listener is set again on every view creation, since no binding outlives the view.
-        Okio.setSingleClickListener(materialButton, new JobListenableFutureLambda(29, this));
+        SingleClickListenerKt.setSingleClickListener(materialButton, new JobListenableFutureLambda(29, this));
         View view = fragmentFeedbackBinding.mRoot;
         Okio.checkNotNullExpressionValue("getRoot(...)", view);
         return view;

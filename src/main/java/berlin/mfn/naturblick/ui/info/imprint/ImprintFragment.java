@@ -16,6 +16,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.SingleClickListenerKt;
 
 import kotlin.Unit;
 
@@ -33,7 +34,7 @@ public final class ImprintFragment extends Fragment {
         MaterialButton materialButton = fragmentImprintBinding.toSources;
         Okio.checkNotNullExpressionValue("toSources", materialButton);
         // Wired on every view creation because the binding is not kept between views.
-        Okio.setSingleClickListener(materialButton, v -> {
+        SingleClickListenerKt.setSingleClickListener(materialButton, v -> {
             NavHostFragment.findNavController(this).navigate(R.id.action_nav_imprint_to_nav_sources_imprint);
             return Unit.INSTANCE;
         });

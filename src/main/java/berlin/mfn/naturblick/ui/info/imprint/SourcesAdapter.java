@@ -15,6 +15,7 @@ import java.util.List;
 import berlin.mfn.naturblick.utils.LanguageKt;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.ui.species.portrait.PortraitBindingsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,6 +80,6 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         // Author "A", licence "CC BY", name "Parus major" and no image source give "A (CC
         // BY)\nParus major".
         String txt = builder.append(imageSourceText).toString();
-        Okio.sourcesBinding(holderLocal.textView, txt);
+        PortraitBindingsKt.sourcesBinding(holderLocal.textView, txt);
     }
 }

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.SingleClickListenerKt;
 
 /**
  * Grid that shows one tile per Group and is rebuilt on every setGroups call.
@@ -49,7 +50,7 @@ public final class Groups extends GridLayout {
             Okio.checkNotNullExpressionValue("groupView", groupView);
             // The click listener sits on groupView, not on the root, and captures function1
             // together with this tile's group.
-            Okio.setSingleClickListener(groupView, v -> function1.invoke(group));
+            SingleClickListenerKt.setSingleClickListener(groupView, v -> function1.invoke(group));
             views.add(binding.mRoot);
         }
         // Tiles are added in the same order as the groups list.

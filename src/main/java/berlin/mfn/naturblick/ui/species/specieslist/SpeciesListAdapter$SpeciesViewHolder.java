@@ -8,6 +8,7 @@ import berlin.mfn.naturblick.room.SpeciesWithGenus;
 import kotlin.jvm.functions.Function1;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.SingleClickListenerKt;
 
 /**
  * One row's binding; currentSpecies is the item the adapter last bound here.
@@ -24,6 +25,6 @@ public final class SpeciesListAdapter$SpeciesViewHolder extends RecyclerView.Vie
         this.onClick = onClick;
         // Registered once per holder, with the holder itself rather than a fixed item, since
         // holders are reused across rows.
-        Okio.setSingleClickListener(item.getRoot(), v -> onClick.invoke(currentSpecies));
+        SingleClickListenerKt.setSingleClickListener(item.getRoot(), v -> onClick.invoke(currentSpecies));
     }
 }
