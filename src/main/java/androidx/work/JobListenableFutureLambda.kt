@@ -50,7 +50,6 @@ class JobListenableFutureLambda(
      */
     override fun invoke(parameter: Any?): Any? {
         return when (classId) {
-            // The app branches are brought back in by the issues that build their owners.
             14 -> {
                 val count = parameter as Int
                 val binding = this.owner as FragmentCharacterBinding

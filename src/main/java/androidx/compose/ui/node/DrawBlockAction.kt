@@ -59,7 +59,6 @@ class DrawBlockAction(
         var app: Application
         return when (classId)
         {
-            // The app branches are brought back in by the issues that build their owners.
             19 ->
             {
                 val navArgs0: NavArgsLazy<*> = arg as NavArgsLazy<*>

@@ -49,7 +49,6 @@ public final class MediaType$Creator implements Parcelable.Creator {
         // Ids 1 to 27 each pick a type below. Id 0 falls through to the MediaType read after the
         // switch.
         switch (this.$r8$classId) {
-            // The app's ids are brought back in by the issues that build their types.
             case 27: {
                 Okio.checkNotNullParameter("parcel", parcel);
                 // The parcel holds the UUID first, although RemoteMediaThumbnail takes it after
