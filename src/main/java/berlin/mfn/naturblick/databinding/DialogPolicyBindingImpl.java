@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.TextBindingsKt;
 
 public final class DialogPolicyBindingImpl extends DialogPolicyBinding {
 
@@ -53,14 +53,14 @@ public final class DialogPolicyBindingImpl extends DialogPolicyBinding {
 
         // Only invalidateAll sets bit 1, so these calls run once per full invalidation, starting
         // with the one from the constructor. Each of the six text views gets the same
-        // Okio.autoLink call.
+        // TextBindingsKt.autoLink call.
         if ((dirtyFlags & 1L) != 0) {
-            Okio.autoLink(mboundView1);
-            Okio.autoLink(mboundView2);
-            Okio.autoLink(mboundView3);
-            Okio.autoLink(mboundView4);
-            Okio.autoLink(mboundView5);
-            Okio.autoLink(mboundView6);
+            TextBindingsKt.autoLink(mboundView1);
+            TextBindingsKt.autoLink(mboundView2);
+            TextBindingsKt.autoLink(mboundView3);
+            TextBindingsKt.autoLink(mboundView4);
+            TextBindingsKt.autoLink(mboundView5);
+            TextBindingsKt.autoLink(mboundView6);
         }
     }
 

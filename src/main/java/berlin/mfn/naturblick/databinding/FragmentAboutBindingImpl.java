@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.TextBindingsKt;
 
 /**
  * Has no bound variables. Bit 1 is the only dirty flag and marks the setup of the text view.
@@ -67,7 +67,7 @@ public final class FragmentAboutBindingImpl extends FragmentAboutBinding {
         }
         // autoLink runs only when bit 1 is set, which happens only through invalidateAll.
         if ((dirtyFlags & 1) != 0) {
-            Okio.autoLink(this.mboundView1);
+            TextBindingsKt.autoLink(this.mboundView1);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.TextBindingsKt;
 
 /**
  * No bound variables. Its single dirty bit 1 covers the text view's setup.
@@ -68,7 +68,7 @@ public final class FragmentAccessibilityBindingImpl extends FragmentAccessibilit
         }
         // autoLink is applied only under bit 1, and only invalidateAll sets that bit.
         if ((dirtyFlags & 1) != 0) {
-            Okio.autoLink(this.mboundView1);
+            TextBindingsKt.autoLink(this.mboundView1);
         }
     }
 }

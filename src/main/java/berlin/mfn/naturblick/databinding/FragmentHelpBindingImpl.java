@@ -2,7 +2,7 @@ package berlin.mfn.naturblick.databinding;
 
 import android.view.View;
 
-import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.TextBindingsKt;
 
 public final class FragmentHelpBindingImpl extends FragmentHelpBinding  {
 
@@ -64,8 +64,8 @@ public final class FragmentHelpBindingImpl extends FragmentHelpBinding  {
     // autoLink is applied to both text views only when 0x1 is set, which happens after
     // invalidateAll, including the call in the constructor.
     if ((dirtyFlags & 0x1L) != 0) {
-      Okio.autoLink(this.mboundView1);
-      Okio.autoLink(this.mboundView2);
+      TextBindingsKt.autoLink(this.mboundView1);
+      TextBindingsKt.autoLink(this.mboundView2);
     }
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.TextBindingsKt;
 
 public final class FragmentIdResultBindingImpl extends FragmentIdResultBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -101,9 +101,9 @@ public final class FragmentIdResultBindingImpl extends FragmentIdResultBinding {
         // Only on full invalidation, so autoLink is applied to both text views once rather than on
         // every model change.
         if ((dirtyFlags & 2L) != 0) {
-            Okio.autoLink(this.mboundView1);
+            TextBindingsKt.autoLink(this.mboundView1);
 
-            Okio.autoLink(this.mboundView2);
+            TextBindingsKt.autoLink(this.mboundView2);
         }
     }
 

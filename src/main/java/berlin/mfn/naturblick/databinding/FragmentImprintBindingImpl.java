@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.TextBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
@@ -109,11 +109,11 @@ public final class FragmentImprintBindingImpl extends FragmentImprintBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            Okio.autoLink(this.mboundView1);
-            Okio.autoLink(this.mboundView2);
+            TextBindingsKt.autoLink(this.mboundView1);
+            TextBindingsKt.autoLink(this.mboundView2);
             TextViewBindingAdapter.setText(this.mboundView3, appVersionMboundView3AndroidStringAppVersion);
-            Okio.autoLink(this.mboundView4);
-            Okio.autoLink(this.mboundView5);
+            TextBindingsKt.autoLink(this.mboundView4);
+            TextBindingsKt.autoLink(this.mboundView5);
         }
     }
 }
