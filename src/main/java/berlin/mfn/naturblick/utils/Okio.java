@@ -1,12 +1,9 @@
 package berlin.mfn.naturblick.utils;
 
-import android.widget.TextView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's runtime checks with the name before the value (Intrinsics takes the value first), and
- * the app's autoLink.
+ * Kotlin's runtime checks with the name before the value (Intrinsics takes the value first).
  */
 public final class Okio {
     private Okio() {
@@ -22,9 +19,5 @@ public final class Okio {
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static void autoLink(TextView view) {
-        TextBindingsKt.autoLink(view);
     }
 }
