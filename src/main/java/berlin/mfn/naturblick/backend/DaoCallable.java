@@ -3,12 +3,12 @@ package berlin.mfn.naturblick.backend;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import berlin.mfn.naturblick.utils.BundleKt;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.util.CursorUtil;
 
 import berlin.mfn.naturblick.room.CharacterDao_Impl;
 import berlin.mfn.naturblick.room.CharacterWithValues;
@@ -145,9 +145,9 @@ public final class DaoCallable implements Callable {
                 }
                 return unit;
             case 8:
-                Cursor query = BundleKt.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                Cursor query = DBUtil.query(((SyncDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false, null);
                 try {
-                    int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "sync_id");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "sync_id");
                     // An empty result yields null; if several rows match, only the first is used.
                     Sync sync = null;
                     if (query.moveToFirst()) {
@@ -182,7 +182,7 @@ public final class DaoCallable implements Callable {
             case 10:
                 RoomDatabase roomDatabase = ((CurrentVersionDao_Impl) obj).__db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
-                Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, false);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Null when there is no row or the first column is SQL NULL; otherwise the
                     // first column of the first row.
@@ -194,7 +194,7 @@ public final class DaoCallable implements Callable {
             default:
                 // This branch takes a SupportSQLiteQuery, which has no release, so only the cursor
                 // is closed.
-                Cursor query2 = BundleKt.query(((SpeciesDao_Impl) obj).__db, (SupportSQLiteQuery) obj2, false);
+                Cursor query2 = DBUtil.query(((SpeciesDao_Impl) obj).__db, (SupportSQLiteQuery) obj2, false, null);
                 try {
                     return (!query2.moveToFirst() || query2.isNull(0)) ? null : Integer.valueOf(query2.getInt(0));
                 } finally {
@@ -211,16 +211,16 @@ public final class DaoCallable implements Callable {
             case 9:
                 RoomDatabase roomDatabase = ((CharacterDao_Impl) obj).__db;
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj2;
-                Cursor query = BundleKt.query(roomDatabase, roomSQLiteQuery, true);
+                Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, true, null);
                 try {
-                    int columnIndexOrThrow = Trace.getColumnIndexOrThrow(query, "rowid");
-                    int columnIndexOrThrow2 = Trace.getColumnIndexOrThrow(query, "gername");
-                    int columnIndexOrThrow3 = Trace.getColumnIndexOrThrow(query, "engname");
-                    int columnIndexOrThrow4 = Trace.getColumnIndexOrThrow(query, "group");
-                    int columnIndexOrThrow5 = Trace.getColumnIndexOrThrow(query, "weight");
-                    int columnIndexOrThrow6 = Trace.getColumnIndexOrThrow(query, "single");
-                    int columnIndexOrThrow7 = Trace.getColumnIndexOrThrow(query, "gerdescription");
-                    int columnIndexOrThrow8 = Trace.getColumnIndexOrThrow(query, "engdescription");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "rowid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "gername");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "engname");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "group");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "weight");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "single");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "gerdescription");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "engdescription");
                     LongSparseArray longSparseArray = new LongSparseArray();
                     // one value list per row id, filled by the relationship fetch below
                     while (query.moveToNext()) {
@@ -251,14 +251,14 @@ public final class DaoCallable implements Callable {
                     roomSQLiteQuery.release();
                 }
             case 11:
-                Cursor query2 = BundleKt.query(((SourcesImprintDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                Cursor query2 = DBUtil.query(((SourcesImprintDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false, null);
                 try {
-                    int columnIndexOrThrow9 = Trace.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow10 = Trace.getColumnIndexOrThrow(query2, "scie_name");
-                    int columnIndexOrThrow11 = Trace.getColumnIndexOrThrow(query2, "scie_name_eng");
-                    int columnIndexOrThrow12 = Trace.getColumnIndexOrThrow(query2, "image_source");
-                    int columnIndexOrThrow13 = Trace.getColumnIndexOrThrow(query2, "licence");
-                    int columnIndexOrThrow14 = Trace.getColumnIndexOrThrow(query2, "author");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "scie_name");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "scie_name_eng");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "image_source");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query2, "licence");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "author");
                     ArrayList arrayList3 = new ArrayList(query2.getCount());
                     while (query2.moveToNext()) {
                         // One SourcesImprint per row; all five text columns turn SQL NULL into
@@ -271,11 +271,11 @@ public final class DaoCallable implements Callable {
                     ((RoomSQLiteQuery) obj2).release();
                 }
             default:
-                Cursor query3 = BundleKt.query(((SourcesTranslationsDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false);
+                Cursor query3 = DBUtil.query(((SourcesTranslationsDao_Impl) obj).__db, (RoomSQLiteQuery) obj2, false, null);
                 try {
-                    int columnIndexOrThrow15 = Trace.getColumnIndexOrThrow(query3, "language");
-                    int columnIndexOrThrow16 = Trace.getColumnIndexOrThrow(query3, "key");
-                    int columnIndexOrThrow17 = Trace.getColumnIndexOrThrow(query3, "value");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query3, "language");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query3, "key");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query3, "value");
                     ArrayList arrayList4 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         // The language column is read as an int, while key and value may be null.

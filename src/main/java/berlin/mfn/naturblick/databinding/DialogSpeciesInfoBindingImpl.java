@@ -13,7 +13,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -126,7 +128,7 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             if (species != null) {
                 speciesName = species.getName();
                 // The synonym follows isGerman: gersynonym when true, engsynonym otherwise.
-                if (ResultKt.isGerman()) {
+                if (LanguageKt.isGerman()) {
                     speciesSynonym = species.gersynonym;
                 } else {
                     speciesSynonym = species.engsynonym;
@@ -175,12 +177,12 @@ public final class DialogSpeciesInfoBindingImpl extends DialogSpeciesInfoBinding
             this.buttonToggleAudio.setVisibility(hasAudioVisibility);
         }
         if ((6 & dirtyFlags) != 0) {
-            _UtilKt.setText(this.mboundView3, speciesSciname);
+            TextViewBindingAdapter.setText(this.mboundView3, speciesSciname);
             this.mboundView3.setVisibility(nameVisibility);
-            _UtilKt.setText(this.mboundView4, speciesNameWithFallback);
-            _UtilKt.setText(this.mboundView5, speciesSynonym);
+            TextViewBindingAdapter.setText(this.mboundView4, speciesNameWithFallback);
+            TextViewBindingAdapter.setText(this.mboundView5, speciesSynonym);
             this.mboundView5.setVisibility(synonymVisibility);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
     }
 }

@@ -12,7 +12,8 @@ import berlin.mfn.naturblick.ui.idresult.IdResultWithSpecies;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -86,9 +87,9 @@ public final class FragmentIdResultItemBindingImpl extends FragmentIdResultItemB
         }
         if ((dirtyFlags & 3L) != 0) {
             // With a null idResult or species, the name and avatar URL are passed on as null.
-            _UtilKt.setText(this.name, nameWithFallback);
-            _UtilKt.setText(this.score, scoreText);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
+            TextViewBindingAdapter.setText(this.name, nameWithFallback);
+            TextViewBindingAdapter.setText(this.score, scoreText);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, avatarUrl);
         }
     }
 

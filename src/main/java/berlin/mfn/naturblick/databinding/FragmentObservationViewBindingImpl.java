@@ -24,9 +24,10 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.text.NumberFormat;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class FragmentObservationViewBindingImpl extends FragmentObservationViewBinding  {
@@ -287,7 +288,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
                 // if registration throws.
                 mInStateFlowRegisterObserver = true;
                 try {
-                    updateRegistration(3, modelCurrentObservation, ViewDataBindingKtx.CREATE_STATE_FLOW_LISTENER);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelCurrentObservation);
                 } finally {
                     mInStateFlowRegisterObserver = false;
                 }
@@ -396,8 +397,8 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
         // Views that depend on the species are written only when the species part is dirty.
         if (speciesDirty != 0) {
             this.chevron.setVisibility(chevronVisibility);
-            _UtilKt.setText(this.name, speciesName);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
+            TextViewBindingAdapter.setText(this.name, speciesName);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
         }
         // Captions, icons and row chevrons never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {

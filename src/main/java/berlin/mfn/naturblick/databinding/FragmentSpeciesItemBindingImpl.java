@@ -10,7 +10,9 @@ import berlin.mfn.naturblick.room.SpeciesWithGenus;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -101,7 +103,7 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             if (species != null) {
                 // The synonym follows the app language: the German synonym when isGerman(), the
                 // English one otherwise.
-                synonymText = ResultKt.isGerman() ? species.gersynonym : species.engsynonym;
+                synonymText = LanguageKt.isGerman() ? species.gersynonym : species.engsynonym;
                 sciname = species.sciname;
                 name = species.getName();
             } else {
@@ -129,11 +131,11 @@ public final class FragmentSpeciesItemBindingImpl extends FragmentSpeciesItemBin
             synonymVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 6) != 0) {
-            _UtilKt.setText(this.name, displayName);
-            _UtilKt.setText(this.sciname, sciname);
+            TextViewBindingAdapter.setText(this.name, displayName);
+            TextViewBindingAdapter.setText(this.sciname, sciname);
             this.sciname.setVisibility(sciVisibility);
-            ResultKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
-            _UtilKt.setText(this.synonym, synonymText);
+            ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, imageUrl);
+            TextViewBindingAdapter.setText(this.synonym, synonymText);
             this.synonym.setVisibility(synonymVisibility);
         }
     }

@@ -14,10 +14,11 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import berlin.mfn.naturblick.utils.ResultKt;
-import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
+import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
+import kotlin.collections.CollectionsKt;
 
 import berlin.mfn.naturblick.utils.Okio;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
 
@@ -138,7 +139,7 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
         Okio.checkNotNullParameter("features", portraitUnambiguousFeatures);
         // the list shows only the feature descriptions
         ArrayList<String> descriptions = new ArrayList<>(
-            CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(portraitUnambiguousFeatures, 10));
+            CollectionsKt.collectionSizeOrDefault(portraitUnambiguousFeatures, 10));
         for (UnambiguousFeature feature : portraitUnambiguousFeatures) {
             descriptions.add(feature.description);
         }
@@ -146,9 +147,9 @@ public final class IncludeFeaturesBindingImpl extends IncludeFeaturesBinding {
     }
     // With a null species all three values stay null, and the views are bound with null.
     if ((dirtyFlags & 0x6L) != 0) {
-        _UtilKt.setText(this.name, speciesName);
-        _UtilKt.setText(this.sciname, speciesSciname);
-        ResultKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
+        TextViewBindingAdapter.setText(this.name, speciesName);
+        TextViewBindingAdapter.setText(this.sciname, speciesSciname);
+        ImageUrlBindingKt.imageUrlThumbnailBinding(this.speciesImage, speciesAvatarUrl);
     }
   }
 }

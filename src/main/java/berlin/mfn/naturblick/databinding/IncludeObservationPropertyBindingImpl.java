@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
@@ -187,12 +188,12 @@ public final class IncludeObservationPropertyBindingImpl extends IncludeObservat
         this.imageView2.setVisibility(chevronVisibility);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        _UtilKt.setText(this.materialTextView, caption);
+        TextViewBindingAdapter.setText(this.materialTextView, caption);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // The visible text stays the raw value, even when it is blank. Only the description is
         // replaced.
-        _UtilKt.setText(this.materialTextView2, text);
+        TextViewBindingAdapter.setText(this.materialTextView2, text);
         // View.setContentDescription needs API level 4 or later.
         if ((ViewDataBinding.SDK_INT >= Build.VERSION_CODES.DONUT)) {
             this.materialTextView2.setContentDescription(textDescription);

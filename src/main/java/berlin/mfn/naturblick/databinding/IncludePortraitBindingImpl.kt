@@ -16,8 +16,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textview.MaterialTextView
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R
-import berlin.mfn.naturblick.utils.ResultKt
-import berlin.mfn.naturblick.utils.Okio
+import berlin.mfn.naturblick.utils.isGerman
+import berlin.mfn.naturblick.ui.species.portrait.sourcesBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class IncludePortraitBindingImpl private constructor(root: View, bindings: Array<Any?>) : IncludePortraitBinding(null, root
         , bindings[19] as FloatingActionButton
@@ -191,7 +192,7 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
             if (species != null) {
                 speciesName = species.name
                 speciesSciname = species.sciname
-                synonym = if (ResultKt.isGerman()) species.gersynonym else species.engsynonym
+                synonym = if (isGerman()) species.gersynonym else species.engsynonym
             }
             // The text is built even when synonym is null, but the view is then set to GONE, so
             // that text is never seen.
@@ -220,15 +221,15 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
             includePortraitImageGoodToKnow.setImage(imageGoodToKnow)
             includePortraitImageInTheCity.mRoot.visibility = if (imageInTheCity != null) View.VISIBLE else View.GONE
             includePortraitImageInTheCity.setImage(imageInTheCity)
-            _UtilKt.setText(mboundView10, portraitTexts?.inTheCity)
+            TextViewBindingAdapter.setText(mboundView10, portraitTexts?.inTheCity)
             mboundView11.visibility = goodToKnowsGroupVisibility
             mboundView12.visibility = goodToKnowsGroupVisibility
             mboundView13.visibility = portraitSourcesVisibility
-            _UtilKt.setText(mboundView7, portraitTexts?.description)
+            TextViewBindingAdapter.setText(mboundView7, portraitTexts?.description)
             portraitSimilarSpecies.visibility = portraitSimilarSpeciesVisibility
             portraitSimilarSpecies.setSimilarSpecies(portraitSimilarSpeciesList)
             portraitSources.visibility = portraitSourcesVisibility
-            Okio.sourcesBinding(portraitSources, portraitTextSources)
+            portraitSources.sourcesBinding(portraitTextSources)
             similarSpecies.visibility = portraitSimilarSpeciesVisibility
             speciesFeatures.setPortrait(portrait)
 
@@ -327,10 +328,10 @@ class IncludePortraitBindingImpl private constructor(root: View, bindings: Array
         }
 
         if ((dirtyFlags and 0x48L) != 0L) {
-            _UtilKt.setText(this.name, speciesName)
-            _UtilKt.setText(this.sciname, speciesSciname)
+            TextViewBindingAdapter.setText(this.name, speciesName)
+            TextViewBindingAdapter.setText(this.sciname, speciesSciname)
             speciesFeatures.setSpecies(species)
-            _UtilKt.setText(synonyms, speciesNameSynonymsText)
+            TextViewBindingAdapter.setText(synonyms, speciesNameSynonymsText)
             synonyms.visibility = synonymsVisibility
             if (ViewDataBinding.SDK_INT >= 4) {
                 this.name.contentDescription = speciesName

@@ -83,7 +83,7 @@ class IncludePortraitImageBindingImpl private constructor(view: View, bindings: 
         Glide.with(portraitImage.context).load(image)
             .transform(CenterInside(), RoundedCorners(16)).thumbnail().into(portraitImage)
       }
-      _UtilKt.setText(portraitImageText, imageTextText)
+      TextViewBindingAdapter.setText(portraitImageText, imageTextText)
       if (SDK_INT >= 4) {
         portraitImageText.contentDescription = accImageTextImageTextCharSequence
       }

@@ -12,7 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBinding {
@@ -49,7 +50,7 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
          if (value != null) {
             // A null value gives a null name and no image, so only the centered view is shown,
             // with null text.
-            localizedName = ResultKt.isGerman() ? value.gername : value.engname;
+            localizedName = LanguageKt.isGerman() ? value.gername : value.engname;
             hasImage = value.hasImage;
          } else {
             hasImage = false;
@@ -69,9 +70,9 @@ public final class ViewCharacterValueBindingImpl extends ViewCharacterValueBindi
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         _UtilKt.setText(this.name, localizedName);
+         TextViewBindingAdapter.setText(this.name, localizedName);
          this.name.setVisibility(nameVisibility);
-         _UtilKt.setText(this.nameCentered, localizedName);
+         TextViewBindingAdapter.setText(this.nameCentered, localizedName);
          this.nameCentered.setVisibility(centeredVisibility);
       }
 

@@ -2,9 +2,9 @@ package berlin.mfn.naturblick.room;
 
 import android.database.Cursor;
 
-import berlin.mfn.naturblick.utils.BundleKt;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
-import berlin.mfn.naturblick.utils.Trace;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -34,14 +34,14 @@ public final class TimeZonePolygonQuery implements Callable {
     TimeZonePolygon timeZonePolygon;
     switch (queryKind) {
       case 0:
-        Cursor cursor = BundleKt.query(dao.__db, statement, false);
+        Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
         try {
           // These lookups throw if a column is absent, so the SELECT must return rowid,
           // polygon_id, latitude and longitude.
-          int rowidIndex = Trace.getColumnIndexOrThrow(cursor, "rowid");
-          int polygonIdIndex = Trace.getColumnIndexOrThrow(cursor, "polygon_id");
-          int latitudeIndex = Trace.getColumnIndexOrThrow(cursor, "latitude");
-          int longitudeIndex = Trace.getColumnIndexOrThrow(cursor, "longitude");
+          int rowidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rowid");
+          int polygonIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "polygon_id");
+          int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+          int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
           // The list is sized from the row count. An empty result gives an empty list, never null.
           ArrayList vertices = new ArrayList(cursor.getCount());
           while (cursor.moveToNext()) {
@@ -53,10 +53,10 @@ public final class TimeZonePolygonQuery implements Callable {
           statement.release();
         }
       default:
-        Cursor polygonCursor = BundleKt.query(dao.__db, statement, false);
+        Cursor polygonCursor = DBUtil.query(dao.__db, statement, false, null);
         try {
-          int rowidIndex = Trace.getColumnIndexOrThrow(polygonCursor, "rowid");
-          int zoneIdIndex = Trace.getColumnIndexOrThrow(polygonCursor, "zone_id");
+          int rowidIndex = CursorUtil.getColumnIndexOrThrow(polygonCursor, "rowid");
+          int zoneIdIndex = CursorUtil.getColumnIndexOrThrow(polygonCursor, "zone_id");
           // Only the first row is read. Extra rows are ignored, and no rows gives null.
           if (polygonCursor.moveToFirst()) {
             int id = polygonCursor.getInt(rowidIndex);

@@ -1,12 +1,15 @@
 package berlin.mfn.naturblick.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -26,7 +29,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // A check result of 0 is treated as granted.
-            if (Utf8.checkSelfPermission(context, (String) element) == 0) {
+            if (ContextCompat.checkSelfPermission(context, (String) element) == PackageManager.PERMISSION_GRANTED) {
                 granted.add(element);
             }
         }
@@ -49,7 +52,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         boolean allGranted = true;
         for (Object element : this.permissions) {
-            if (Utf8.checkSelfPermission(context, ((Permission) element).permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, ((Permission) element).permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -59,7 +62,7 @@ public final class OneOfPermissionChecker implements RequiredPermissionChecker {
             success.requiredPermissionGranted();
         } else {
             // Capacity starts at the list size, since every entry is copied.
-            ArrayList names = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(this.permissions, 10));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.permissions, 10));
             for (Object element : this.permissions) {
                 names.add(((Permission) element).permission);
             }

@@ -1,8 +1,11 @@
 package berlin.mfn.naturblick.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -22,10 +25,10 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public void checkPermission(Context context, RequestedPermissionsCallback result) {
         // Only -1 triggers a request. Any other result counts as granted and is reported at once
         // as a one-element list.
-        if (Utf8.checkSelfPermission(context, this.permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, this.permission) == PackageManager.PERMISSION_DENIED) {
             this.launcher.launch(this.permission);
         } else {
-            result.permissionResult(ResultKt.listOf(this.permission), true);
+            result.permissionResult(CollectionsKt.listOf(this.permission), true);
         }
 
     }
@@ -34,7 +37,7 @@ public final class PermissionChecker implements RequiredPermissionChecker {
     public void requirePermission(Context context, RequiredPermissionCallback success) {
         // Success is not called when a request is launched; the outcome arrives through the
         // launcher.
-        if (Utf8.checkSelfPermission(context, this.permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, this.permission) == PackageManager.PERMISSION_DENIED) {
             this.launcher.launch(this.permission);
         } else {
             success.requiredPermissionGranted();

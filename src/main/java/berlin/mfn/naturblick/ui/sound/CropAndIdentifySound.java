@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import androidx.core.content.IntentCompat;
 
 /**
  * Activity result contract that starts SoundIdActivity and returns its result.
@@ -33,7 +33,7 @@ public final class CropAndIdentifySound extends ActivityResultContract<CropAndId
       // Only Activity.RESULT_OK with an intent yields a result. Cancellation or a missing
       // intent gives null, as does a missing extra under this key.
       return resultCode == Activity.RESULT_OK && intent != null
-              ? _JvmPlatformKt.getParcelableExtra(intent, "crop_and_identify_sound_result", CropAndIdentifySoundResult.class)
+              ? IntentCompat.getParcelableExtra(intent, "crop_and_identify_sound_result", CropAndIdentifySoundResult.class)
               : null;
    }
 }

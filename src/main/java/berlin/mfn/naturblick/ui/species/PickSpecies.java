@@ -11,7 +11,7 @@ import berlin.mfn.naturblick.ui.species.specieslist.SpeciesListActivity;
 import kotlin.Unit;
 
 import berlin.mfn.naturblick.utils.Okio;
-import berlin.mfn.naturblick.utils._JvmPlatformKt;
+import androidx.core.content.IntentCompat;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
@@ -41,6 +41,6 @@ public final class PickSpecies extends ActivityResultContract {
         if (resultCode != Activity.RESULT_OK || intent == null) {
             return null;
         }
-        return _JvmPlatformKt.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
+        return IntentCompat.getParcelableExtra(intent, "selected_species", PickSpeciesResult.class);
     }
 }

@@ -12,9 +12,11 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 
 import java.util.List;
 
-import berlin.mfn.naturblick.utils.ResultKt;
+import berlin.mfn.naturblick.utils.LanguageKt;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.ui.species.portrait.PortraitBindingsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One text row per source entry. The list is kept as passed in and never changed here, so the item
@@ -29,7 +31,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // false keeps the row unattached, because RecyclerView attaches it itself.
         View view = inflater.inflate(R.layout.sources_item, viewGroup, false);
-        Okio.checkNotNull$1(view);
+        Intrinsics.checkNotNull(view);
         return new SourcesAdapter$ViewHolder(view);
     }
 
@@ -69,7 +71,7 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         }
 
         // A German locale uses scieName, and every other locale uses scieNameEng.
-        String scie = ResultKt.isGerman() ? src.scieName : src.scieNameEng;
+        String scie = LanguageKt.isGerman() ? src.scieName : src.scieNameEng;
 
         // Author, optional licence, then the scientific name and the optional image source on their own lines
         StringBuilder builder = new StringBuilder();
@@ -77,6 +79,6 @@ public final class SourcesAdapter extends RecyclerView.Adapter<SourcesAdapter$Vi
         // Author "A", licence "CC BY", name "Parus major" and no image source give "A (CC
         // BY)\nParus major".
         String txt = builder.append(imageSourceText).toString();
-        Okio.sourcesBinding(holder.textView, txt);
+        PortraitBindingsKt.sourcesBinding(holder.textView, txt);
     }
 }

@@ -15,10 +15,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import berlin.mfn.naturblick.utils.CollectionsKt__IteratorsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.SingleClickListenerKt;
 
 /**
  * Grid that shows one tile per Group and is rebuilt on every setGroups call.
@@ -36,7 +37,7 @@ public final class Groups extends GridLayout {
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Capacity is the list size, or 10 when the size is unknown.
-        ArrayList views = new ArrayList(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(groups, 10));
+        ArrayList views = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         final Iterator it = groups.iterator();
         while (it.hasNext()) {
             final Group group = (Group) it.next();
@@ -49,7 +50,7 @@ public final class Groups extends GridLayout {
             Okio.checkNotNullExpressionValue("groupView", groupView);
             // The click listener sits on groupView, not on the root, and captures onClick
             // together with this tile's group.
-            Okio.setSingleClickListener(groupView, v -> onClick.invoke(group));
+            SingleClickListenerKt.setSingleClickListener(groupView, v -> onClick.invoke(group));
             views.add(binding.mRoot);
         }
         // Tiles are added in the same order as the groups list.

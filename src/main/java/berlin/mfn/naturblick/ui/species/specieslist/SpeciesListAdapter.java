@@ -19,6 +19,7 @@ import com.mfn_berlin_stadtnatur_entdecken.naturblick.R;
 import kotlin.jvm.functions.Function1;
 
 import berlin.mfn.naturblick.utils.Okio;
+import berlin.mfn.naturblick.utils.SingleClickListenerKt;
 
 /**
  * Paging adapter for species rows; onClick is handed to every view holder it creates.
@@ -76,7 +77,7 @@ public final class SpeciesListAdapter extends PagingDataAdapter {
             this.onClick = onClick;
             // Registered once per holder, with the holder itself rather than a fixed item, since
             // holders are reused across rows.
-            Okio.setSingleClickListener(item.getRoot(), v -> onClick.invoke(currentSpecies));
+            SingleClickListenerKt.setSingleClickListener(item.getRoot(), v -> onClick.invoke(currentSpecies));
         }
     }
 }
