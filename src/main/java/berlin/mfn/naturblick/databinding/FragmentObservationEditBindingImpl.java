@@ -30,6 +30,7 @@ import java.text.NumberFormat;
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
@@ -293,7 +294,7 @@ public final class FragmentObservationEditBindingImpl extends FragmentObservatio
                 // it set.
                 mInStateFlowRegisterObserver = true;
                 try {
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, currentObservation);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, currentObservation);
                 } finally {
                     mInStateFlowRegisterObserver = false;
                 }

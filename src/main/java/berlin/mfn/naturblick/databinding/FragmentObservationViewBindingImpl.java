@@ -27,6 +27,7 @@ import java.text.NumberFormat;
 import berlin.mfn.naturblick.utils.ImageUrlBindingKt;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
@@ -288,7 +289,7 @@ public final class FragmentObservationViewBindingImpl extends FragmentObservatio
                 // if registration throws.
                 mInStateFlowRegisterObserver = true;
                 try {
-                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelCurrentObservation);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, modelCurrentObservation);
                 } finally {
                     mInStateFlowRegisterObserver = false;
                 }
